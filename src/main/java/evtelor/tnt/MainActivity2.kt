@@ -147,7 +147,7 @@ class MainActivity2 : AppCompatActivity() {
             // Si el fragmento actual es ItemsFragment y no hay más fragmentos en el back stack, mostrar el diálogo
             CustomDialog.show(
                 context = this,
-                onDownload = {
+                onConfirm = {
                     finishAffinity() // Cierra todas las actividades en la tarea actual
                     System.exit(0) // Termina el proceso de la aplicación
                 },
@@ -161,7 +161,7 @@ class MainActivity2 : AppCompatActivity() {
             // En cualquier otro caso, mostrar el diálogo para salir de la aplicación
             CustomDialog.show(
                 context = this,
-                onDownload = {
+                onConfirm = {
                     finishAffinity() // Cierra todas las actividades en la tarea actual
                     System.exit(0) // Termina el proceso de la aplicación
                 },

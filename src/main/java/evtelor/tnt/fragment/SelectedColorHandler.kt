@@ -11,7 +11,7 @@ internal class SelectedColorHandler(private val fragment: AdminEditorFragment) :
     override fun invoke(color: Int) {
         fragment.selectedImageView?.let { imageView ->
             val imageData = imageView.tag as? ImageData
-            imageView.tag = imageData?.copy(colorHex = color)
+            imageView.tag = imageData?.copy(color = color)
             imageView.setColorFilter(color, PorterDuff.Mode.SRC_IN)
         }
         // The color is remembered even when no view is selected.

@@ -1,0 +1,20 @@
+// Stand-in written for this project (the real Google Mobile Ads SDK is not available here).
+// load() always answers "no fill"; no instance is ever created by this stand-in.
+package com.google.android.gms.ads.interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.StubAds;
+
+public abstract class InterstitialAd {
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
+        StubAds.failLoad(callback);
+    }
+
+    public abstract FullScreenContentCallback getFullScreenContentCallback();
+    public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
+    public abstract String getAdUnitId();
+    public abstract void show(Activity activity);
+}
