@@ -83,7 +83,7 @@ class CloudJsonFragment : Fragment() {
         }
 
         binding?.btnPrevious?.setOnClickListener {
-            if (currentPage > 1) {
+            if (currentPage > 0) {
                 currentPage--
                 updateDisplayedItems()
                 updateNavigationButtons()

@@ -76,6 +76,7 @@ class CloudMultiFragment : Fragment() {
     private fun onSelectionChanged(selectedItems: Set<String>) {
         // Delete stays disabled while no item is selected.
         binding?.deleteButton?.isEnabled = selectedItems.isNotEmpty() // habilitar botón
+        selectedItem = selectedItems.singleOrNull()?.let { id -> favoritosList.find { it.first == id } }
     }
 
     // Función para eliminar ítems seleccionados

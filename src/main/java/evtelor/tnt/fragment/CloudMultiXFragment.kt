@@ -69,6 +69,7 @@ class CloudMultiXFragment : Fragment() {
     private fun onSelectionChanged(selectedItems: Set<String>) {
         // Habilitar o deshabilitar el botón de eliminación
         binding?.deleteButton?.isEnabled = selectedItems.isNotEmpty()
+        selectedItem = selectedItems.singleOrNull()?.let { id -> favoritosList.find { it.first == id } }
     }
 
     // Función para eliminar múltiples ítems seleccionados de Firestore
