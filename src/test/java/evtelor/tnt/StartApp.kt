@@ -5,6 +5,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import android.widget.AdapterView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +22,8 @@ import java.time.Duration
  * The README's start command (run only on request): starts the app on a copy of the stand-in data
  * folder given by -Dfirebase.stub.dir, lets the loading screen end, then taps the views named in
  * -Dtap (id names, comma-separated) and writes a screenshot of the window after each step to
- * target/screens/. -Dstart.activity names another launcher activity.
+ * target/screens/. -Dstart.activity names another launcher activity. An activity that a tap starts
+ * comes to the front until it finishes; "id:N" taps item N of a list or grid.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,14 +46,37 @@ class StartApp {
         idle(9_100)
         shot(activity, File(out, "0-start.png"))
         val taps = System.getProperty("tap").orEmpty().split(',').filter { it.isNotBlank() }
-        taps.forEachIndexed { i, name ->
+        val activities = mutableListOf(activity)
+        taps.forEachIndexed { i, tap ->
+            // "name" taps a view by id name (an app id, else an android one) or by content
+            // description; "name:N" taps item N of that list or grid.
+            val name = tap.substringBefore(':')
+            val item = tap.substringAfter(':', "").toIntOrNull()
             val id = context.resources.getIdentifier(name, "id", context.packageName)
+                .takeIf { it != 0 } ?: context.resources.getIdentifier(name, "id", "android")
+            val top = activities.last()
+            fun View.find(): View? = findViewById(id) ?: ArrayList<View>().also {
+                findViewsWithText(it, name, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.firstOrNull()
             val root = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
-                ?.takeIf { it.findViewById<View>(id) != null } ?: activity.window.decorView
-            val view = root.findViewById<View>(id) ?: error("no view '$name' on screen")
-            view.performClick()
+                ?.takeIf { it.find() != null } ?: top.window.decorView
+            val view = root.find() ?: error("no view '$name' on screen")
+            when {
+                item == null -> view.performClick()
+                view is AdapterView<*> -> view.performItemClick(view.getChildAt(item - view.firstVisiblePosition), item, view.getItemIdAtPosition(item))
+                view is RecyclerView -> view.findViewHolderForAdapterPosition(item)!!.itemView.performClick()
+            }
             idle(1_000)
-            shot(root, File(out, "${i + 1}-$name.png"))
+            // An activity started by the tap comes to the front; one that finished goes.
+            shadowOf(top).nextStartedActivity?.let { intent ->
+                @Suppress("UNCHECKED_CAST")
+                val next = Class.forName(intent.component!!.className) as Class<Activity>
+                activities += Robolectric.buildActivity(next, intent).setup().get()
+                idle(1_000)
+            }
+            activities.removeAll { it.isFinishing && it !== activities.first() }
+            val shown = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+                ?: activities.last().window.decorView
+            shot(shown, File(out, "${i + 1}-${tap.replace(':', '-').replace("#", "")}.png"))
         }
         println("start: ${activityClass.simpleName}, screenshots in ${out.absolutePath}")
     }
