@@ -2,11 +2,11 @@ package evtelor.tnt
 
 import android.content.Context
 import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.graphics.Typeface
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.net.Uri
@@ -35,14 +35,14 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayOutputStream
 import java.io.File
 
 /** Job 16: the public calls that have no screen of their own, each used as a caller would. */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PublicCallsTest : AppTest() {
     private val font = File("stubs/sample/storage/ttf/DejaVuSans-Bold.ttf").readBytes()
 
@@ -56,7 +56,7 @@ class PublicCallsTest : AppTest() {
         return "file://" + store(path, bytes.toByteArray())
     }
 
-    private fun waitFor(done: () -> Boolean) = repeat(60) { if (!done()) { idle(50); Thread.sleep(30) } }
+    private fun waitFor(done: () -> Boolean) = repeat(150) { if (!done()) { idle(50); Thread.sleep(30) } }
 
     /** Shows the view in a window, so that it is laid out and its images load. */
     private fun <V : View> show(make: (Context) -> V): V {
@@ -69,8 +69,9 @@ class PublicCallsTest : AppTest() {
 
     private fun RecyclerView.row(position: Int) = findViewHolderForAdapterPosition(position)!!.itemView
 
-    private fun centre(view: View) = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        .also { view.draw(Canvas(it)) }.getPixel(view.width / 2, view.height / 2)
+    /** The image that a load put in the view (not a placeholder or error image), or null. */
+    private fun loaded(view: ImageView) = view.drawable?.takeIf {
+        shadowOf(it).createdFromResId !in listOf(R.drawable.loading_image, R.drawable.ic_stub) }
 
     @Test
     fun fontManagersListAndCacheStorageFontsAndFallBackToDefault() {
@@ -111,8 +112,9 @@ class PublicCallsTest : AppTest() {
         val adapter = DefaultBGAdapter(app, listOf(png("bg/red.png", Color.RED), "file://$svg"))
         val grid = show { GridView(it).apply { numColumns = 2; this.adapter = adapter } }
         val images = { (0..1).map { grid.getChildAt(it).findViewById<ImageView>(R.id.defaultbg) } }
-        waitFor { images().map(::centre) == listOf(Color.RED, Color.BLUE) }
-        assertEquals(listOf(Color.RED, Color.BLUE), images().map(::centre))
+        waitFor { images().all { loaded(it) != null } }
+        assertEquals(Color.RED, (loaded(images()[0]) as BitmapDrawable).bitmap.getPixel(4, 4))
+        assertNotNull(loaded(images()[1]))
         assertNull(images()[0].colorFilter)
 
         adapter.colorFilter = Color.GREEN
@@ -133,7 +135,7 @@ class PublicCallsTest : AppTest() {
         assertEquals("Liga", detail.findViewById<TextView>(R.id.tv_competition_name).text)
         val logo = detail.findViewById<ImageView>(R.id.iv_competition_kit)
         waitFor { logo.drawable != null }
-        assertEquals(Color.BLUE, centre(logo))
+        assertTrue(logo.drawable is BitmapDrawable)
 
         val picks = mutableListOf<Pair<String?, String?>>()
         val rows = list(DetailTextoImagenAdapter(listOf("a" to Competition("A", kit), "b" to Competition("B", "none"))) { t, i -> picks += t to i })

@@ -8,9 +8,6 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Paint;
-import android.graphics.PorterDuff;
-import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
 import android.media.MediaScannerConnection;
 import android.os.Build;
@@ -153,13 +150,16 @@ public class LogoMakerActivity extends AppCompatActivity {
                 .show();
     }
 
-    /** Paints the colour over the bitmap's opaque parts (as SvgImageLoader does). */
+    /** Gives the bitmap's pixels the colour, keeping their alpha (as SvgImageLoader's SRC_ATOP does). */
     private static Bitmap tint(Bitmap bitmap, int color) {
-        Bitmap tinted = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
-        Paint paint = new Paint();
-        paint.setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP));
-        new Canvas(tinted).drawBitmap(bitmap, 0f, 0f, paint);
-        return tinted;
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        int[] pixels = new int[width * height];
+        bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
+        for (int i = 0; i < pixels.length; i++) {
+            pixels[i] = (pixels[i] & 0xFF000000) | (color & 0x00FFFFFF);
+        }
+        return Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
     }
 
     private void saveWithPermission() {
