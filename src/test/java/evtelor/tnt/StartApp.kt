@@ -48,7 +48,8 @@ class StartApp {
             val root = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
                 ?.takeIf { it.findViewById<View>(id) != null } ?: activity.window.decorView
             val view = root.findViewById<View>(id) ?: error("no view '$name' on screen")
-            view.performClick()
+            // As a touch does: a view that takes no clicks passes it to its parent (a list row).
+            generateSequence(view) { it.parent as? View }.first { it.isClickable }.performClick()
             idle(1_000)
             shot(root, File(out, "${i + 1}-$name.png"))
         }
