@@ -55,9 +55,9 @@ class FirebaseImageHandler {
                 // Images without a targetReference are grouped under "normal".
                 val targetReference = imageData.targetReference ?: "normal"
 
-                // Paths under "/data" are treated as local files to upload. Any other string is
-                // passed through as an already-remote URL.
-                if (localPath.startsWith("/data")) {
+                // Paths under "/data" or the app's data folder are treated as local files to
+                // upload. Any other string is passed through as an already-remote URL.
+                if (localPath.startsWith("/data") || localPath.startsWith(context.dataDir.path)) {
                     val file = File(localPath)
 
                     // Calcular el hash de la imagen local
