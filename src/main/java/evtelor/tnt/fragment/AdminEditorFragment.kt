@@ -63,10 +63,13 @@ class AdminEditorFragment : Fragment() {
                 parts.value = null
             }
         })
+        // A logo pick belongs to the editor whose AlmacenFragment is open (an editor opened from
+        // the cloud list sits inside another one).
         val banners = models[SharedViewModel::class.java]
         banners.selectedImageUrl.observe(this, LifecycleObserverAdapter { url ->
             val target = banners.targetReference.value
-            if (url is String && target != null) {
+            val mine = childFragmentManager.findFragmentById(R.id.fragmentContainer) is AlmacenFragment
+            if (url is String && target != null && mine) {
                 fillPlaceholder(target, url, null)
                 banners.selectedImageUrl.value = null
             }
