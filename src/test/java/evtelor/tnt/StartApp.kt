@@ -36,6 +36,9 @@ class StartApp {
         data.deleteRecursively()
         source.copyRecursively(data)
         System.setProperty("firebase.stub.dir", data.absolutePath)
+        // The app reads the stored JSON files itself, so their stub.dir token is filled in here.
+        File(data, "storage").walk().filter { it.extension == "json" }
+            .forEach { it.writeText(it.readText().replace("\${stub.dir}", data.absolutePath)) }
         val out = File("target/screens").apply { deleteRecursively(); mkdirs() }
         val activityClass = Class.forName(System.getProperty("start.activity") ?: MainActivity2::class.java.name)
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
@@ -61,7 +64,8 @@ class StartApp {
                 ?.takeIf { it.find() != null } ?: top.window.decorView
             val view = root.find() ?: error("no view '$name' on screen")
             when {
-                item == null -> view.performClick()
+                // As a touch does: a view that takes no clicks passes it to its parent (a list row).
+                item == null -> generateSequence(view) { it.parent as? View }.first { it.isClickable }.performClick()
                 view is AdapterView<*> -> view.performItemClick(view.getChildAt(item - view.firstVisiblePosition), item, view.getItemIdAtPosition(item))
                 view is RecyclerView -> view.findViewHolderForAdapterPosition(item)!!.itemView.performClick()
             }
