@@ -18,6 +18,7 @@ import evtelor.tnt.footballkits.CompetitionListFragment
 import evtelor.tnt.footballkits.FavoritesFragment
 import evtelor.tnt.footballkits.ImagePreviewFragment
 import evtelor.tnt.fragment.AdminEditorFragment
+import evtelor.tnt.fragment.CarouselFragment
 import evtelor.tnt.fragment.CloudFavoritosFragment
 import evtelor.tnt.fragment.CloudJsonFragment
 import evtelor.tnt.fragment.CloudMultiFragment
@@ -108,6 +109,12 @@ class BrowserScreensTest : AppTest() {
         val plain = carousel.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.text_view)
         assertEquals("New kits", plain.text.toString())
         assertNull(plain.movementMethod)
+        // It moves on to the next slide every 3 s, wrapping around.
+        val slides = (activity.current() as ItemsFragment).childFragmentManager.fragments.single()
+        val position = CarouselFragment::class.java.getDeclaredField("currentPosition").apply { isAccessible = true }
+        val before = position.getInt(slides)
+        idle(3_000)
+        assertEquals((before + 1) % 2, position.getInt(slides))
 
         carousel.scrollToPosition(1)
         idle()

@@ -13,7 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
@@ -23,10 +22,10 @@ import java.time.Duration
  * folder given by -Dfirebase.stub.dir, lets the loading screen end, then taps the views named in
  * -Dtap (id names, comma-separated) and writes a screenshot of the window after each step to
  * target/screens/. -Dstart.activity names another launcher activity. An activity that a tap starts
- * comes to the front until it finishes; "id:N" taps item N of a list or grid.
+ * comes to the front until it finishes; "id:N" taps item N of a list or grid. Screenshots show the
+ * screen with -Drobolectric.graphicsMode=NATIVE (Robolectric has native graphics on x86_64 only).
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
 
     @Test
