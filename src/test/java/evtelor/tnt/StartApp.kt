@@ -52,8 +52,8 @@ class StartApp {
         taps.forEachIndexed { i, tap ->
             // "name" taps a view by id name (an app id, else an android one) or by content
             // description; "name:N" taps item N of that list or grid.
-            val name = tap.substringBefore(':')
-            val item = tap.substringAfter(':', "").toIntOrNull()
+            val item = tap.substringAfterLast(':', "").toIntOrNull()
+            val name = if (item == null) tap else tap.substringBeforeLast(':')
             val id = context.resources.getIdentifier(name, "id", context.packageName)
                 .takeIf { it != 0 } ?: context.resources.getIdentifier(name, "id", "android")
             val top = activities.last()
