@@ -10,7 +10,9 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.graphics.drawable.BitmapDrawable
 import android.os.Build
+import android.os.Bundle
 import android.os.Environment
+import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import android.widget.GridView
@@ -135,6 +137,31 @@ class LogoMakerTest : AppTest() {
         assertEquals(green, first.bitmap.getPixel(8, 8))
         assertEquals(0, Color.alpha(first.bitmap.getPixel(0, 0)))
         assertEquals(Color.YELLOW, second.bitmap.getPixel(8, 8))
+    }
+
+    @Test
+    fun aDestroyedStickerHostNoLongerFollowsTheStickerList() {
+        db("stickers").setValue(listOf("a.png"))
+        val host = Robolectric.buildActivity(StickersActivity::class.java).setup()
+        idle()
+        val grid = host.get().findViewById<GridView>(R.id.bggridview)
+        host.pause().stop().destroy()
+        db("stickers").setValue(listOf("a.png", "b.png"))
+        idle()
+        assertEquals(1, grid.adapter.count)
+    }
+
+    @Test
+    fun layersDialogOpenWhileTheEditorIsSavedAndRecreatedClosesItself() {
+        val editor = Robolectric.buildActivity(LogoMakerActivity::class.java).setup()
+        LogoMakerActivity.addBitmapSticker(bitmap(Color.RED))
+        editor.get().tap(R.id.imgLayers)
+        val state = Bundle().also { editor.saveInstanceState(it) }
+        // In the background the system keeps the saved state as a Parcel.
+        Parcel.obtain().run { writeBundle(state); recycle() }
+        editor.recreate()
+        idle()
+        assertNull(editor.get().supportFragmentManager.findFragmentByTag("layers"))
     }
 
     private fun pictures() = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles().orEmpty().toList()

@@ -41,6 +41,8 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.io.RandomAccessFile
+import java.net.URI
 
 /** Job 16: the public calls that have no screen of their own, each used as a caller would. */
 class PublicCallsTest : AppTest() {
@@ -107,6 +109,20 @@ class PublicCallsTest : AppTest() {
     }
 
     @Test
+    fun fontManagersNotifyOnceTheFirstLoadsFontFilesAreSaved() {
+        store("ttf/a.ttf", font)
+        store("stickers/b.ttf", font)
+        val fonts = FontManager(app)
+        val logos = FontLogoManager(app)
+        val faces = mutableListOf<Typeface>()
+        fonts.loadFontsFromFirebase { faces += fonts.getFont(0) }
+        logos.loadFontsFromFirebase { faces += logos.getFont(0) }
+        idle()
+        assertEquals(2, faces.size)
+        assertTrue(faces.none { it === Typeface.DEFAULT })
+    }
+
+    @Test
     fun defaultBgAdapterLoadsPngAndSvgAndTintsOnlyWhileAColourIsSet() {
         val svg = store("bg/square.svg", """<svg xmlns="http://www.w3.org/2000/svg" width="8" height="8"><rect width="8" height="8" fill="#00F"/></svg>""".toByteArray())
         val adapter = DefaultBGAdapter(app, listOf(png("bg/red.png", Color.RED), "file://$svg"))
@@ -126,6 +142,36 @@ class PublicCallsTest : AppTest() {
         adapter.notifyDataSetChanged()
         idle()
         assertEquals(listOf(null, null), images().map { it.colorFilter })
+    }
+
+    /** A storage file whose reading waits until [release] writes its bytes, as a slow download. */
+    private fun pending(path: String): String {
+        val file = File(temp.root, "storage/$path").apply { parentFile!!.mkdirs() }
+        assertEquals(0, ProcessBuilder("mkfifo", file.path).start().waitFor())
+        return "file://$file"
+    }
+
+    private fun release(url: String, bytes: ByteArray) = RandomAccessFile(url.removePrefix("file://"), "rw").use { it.write(bytes) }
+
+    @Test
+    fun defaultBgAdapterRowReusedBeforeItsLoadEndsKeepsTheNewImage() {
+        val svg = store("bg/square.svg", """<svg xmlns="http://www.w3.org/2000/svg" width="8" height="8"><rect width="8" height="8" fill="#00F"/></svg>""".toByteArray())
+        val red = png("bg/red.png", Color.RED)
+        // Each way: a slow PNG (Glide) replaced by an SVG (Coil), a slow SVG replaced by a PNG.
+        for ((slow, now) in listOf(pending("bg/slow.png") to "file://$svg", pending("bg/slow.svg") to red)) {
+            val urls = mutableListOf(slow)
+            val adapter = DefaultBGAdapter(app, urls)
+            val grid = show { GridView(it).apply { this.adapter = adapter } }
+            val image = grid.getChildAt(0).findViewById<ImageView>(R.id.defaultbg)
+            urls[0] = now
+            adapter.notifyDataSetChanged()
+            waitFor { loaded(image) != null }
+            val shown = loaded(image)
+            assertNotNull(shown)
+            release(slow, File(URI(if (slow.endsWith(".svg")) "file://$svg" else red)).readBytes())
+            waitFor { image.drawable !== shown }
+            assertSame(shown, image.drawable)
+        }
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.widget.ImageView
 
 import coil.Coil
 import coil.decode.SvgDecoder
+import coil.dispose
 import coil.request.ImageRequest
 
 import com.bumptech.glide.Glide
@@ -50,12 +51,13 @@ class DefaultBGAdapter(
         }
 
         // URLs ending in ".svg" (case-sensitive) go through Coil with SvgDecoder; all others go
-        // through Glide.
+        // through Glide. Each first drops the other's pending load of a recycled row.
         val imageUrl = data[position]
 
         // Проверка, является ли формат SVG
         if (imageUrl.endsWith(".svg")) {
             // Загружаем SVG с помощью Coil
+            Glide.with(context).clear(holder.imgQueue)
             val imageLoader = Coil.imageLoader(holder.imgQueue.context)
             val request = ImageRequest.Builder(holder.imgQueue.context)
                 .data(imageUrl)
@@ -67,6 +69,7 @@ class DefaultBGAdapter(
             imageLoader.enqueue(request)
         } else {
             // Используем Glide для загрузки всех остальных изображений
+            holder.imgQueue.dispose()
             Glide.with(context)
                 .load(imageUrl)  // Загружаем по URL
                 .placeholder(R.drawable.loading_image)

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.Log;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
 
@@ -36,6 +38,7 @@ public class FontLogoManager {
                     // Clearing first makes a repeated load replace the list instead of appending
                     // duplicates.
                     allFonts.clear();
+                    List<Task<byte[]>> downloads = new ArrayList<>();
                     Log.d("FontManager", "Fuentes cargadas exitosamente desde Firebase");
 
                     for (StorageReference fontRef : listResult.getItems()) {
@@ -43,29 +46,31 @@ public class FontLogoManager {
                         FontLogoManager.TtfFile fontLogo = new FontLogoManager.TtfFile(fontName, fontRef);
                         allFonts.add(fontLogo);
                         // Downloads are started here and finish later, in any order; the listener
-                        // below fires once the list is built, not once the files are saved.
-                        downloadFontToLocal(fontRef, fontName);
+                        // below fires once all of them have ended, saved or failed.
+                        downloads.add(downloadFontToLocal(fontRef, fontName));
                     }
 
                     Log.d("FontManager", "Lista de fuentes actualizada");
-                    if (listener != null) {
-                        // On failure the listener is never called and the list keeps its previous
-                        // contents.
-                        listener.onFontsDownloaded();
-                    }
+                    Tasks.whenAllComplete(downloads).addOnCompleteListener(all -> {
+                        if (listener != null) {
+                            // On failure the listener is never called and the list keeps its
+                            // previous contents.
+                            listener.onFontsDownloaded();
+                        }
+                    });
                 })
                 .addOnFailureListener(e -> {
                     Log.e("FontManager", "Error al cargar las fuentes desde Firebase", e);
                 });
     }
-    private void downloadFontToLocal(StorageReference fontRef, String fontName) {
+    private Task<byte[]> downloadFontToLocal(StorageReference fontRef, String fontName) {
         // The local name is the storage name, so each load overwrites the earlier cached copy of
         // the same font.
         File localFile = new File(context.getFilesDir(), fontName);
 
         // Objects larger than 1024 * 1024 = 1,048,576 bytes fail to download; such fonts stay
         // listed but render as DEFAULT.
-        fontRef.getBytes(1024 * 1024)
+        return fontRef.getBytes(1024 * 1024)
                 .addOnSuccessListener(bytes -> {
                     try (FileOutputStream fos = new FileOutputStream(localFile)) {
                         fos.write(bytes);

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.Log;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
 
@@ -36,6 +38,7 @@ public class FontManager {
         storageRef.listAll()
                 .addOnSuccessListener(listResult -> {
                     allFonts.clear(); // Limpiar la lista existente
+                    List<Task<byte[]>> downloads = new ArrayList<>();
                     Log.d("FontManager", "Fuentes cargadas exitosamente desde Firebase");
 
                     for (StorageReference fontRef : listResult.getItems()) {
@@ -43,29 +46,31 @@ public class FontManager {
                         TtfFile ttfFile = new TtfFile(fontName, fontRef);
                         allFonts.add(ttfFile);
                         // Descargar y guardar la fuente localmente
-                        downloadFontToLocal(fontRef, fontName);
+                        downloads.add(downloadFontToLocal(fontRef, fontName));
                     }
 
                     Log.d("FontManager", "Lista de fuentes actualizada");
-                    // Fires once the name list is rebuilt, while the downloads started above may
-                    // still be running, so early getFont calls can return DEFAULT.
-                    if (listener != null) {
-                        listener.onFontsDownloaded();
-                    }
+                    // Fires once every download started above has ended, saved or failed, so the
+                    // caller's refresh finds the saved files.
+                    Tasks.whenAllComplete(downloads).addOnCompleteListener(all -> {
+                        if (listener != null) {
+                            listener.onFontsDownloaded();
+                        }
+                    });
                 })
                 .addOnFailureListener(e -> {
                     Log.e("FontManager", "Error al cargar las fuentes desde Firebase", e);
                 });
     }
 
-    private void downloadFontToLocal(StorageReference fontRef, String fontName) {
+    private Task<byte[]> downloadFontToLocal(StorageReference fontRef, String fontName) {
         // The storage name is used as the file name, so a reload overwrites the cached copy of the
         // same font.
         File localFile = new File(context.getFilesDir(), fontName);
 
         // A file above the limit makes the download fail, leaving the font listed but never
         // cached.
-        fontRef.getBytes(1024 * 1024) // Tamaño máximo en bytes (1 MB)
+        return fontRef.getBytes(1024 * 1024) // Tamaño máximo en bytes (1 MB)
                 .addOnSuccessListener(bytes -> {
                     try (FileOutputStream fos = new FileOutputStream(localFile)) {
                         fos.write(bytes);

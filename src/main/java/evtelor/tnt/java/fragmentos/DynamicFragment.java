@@ -32,6 +32,8 @@ public class DynamicFragment extends Fragment {
     private static final String ARG_KEY = "key";
     private GridView localListView;
     private ArrayList<String> lines;
+    private DatabaseReference databaseRef;
+    private ValueEventListener linesListener;
 
     private AdManager adManager;
     public static DynamicFragment newInstance(String key) {
@@ -50,10 +52,10 @@ public class DynamicFragment extends Fragment {
         String key = getArguments() != null ? getArguments().getString(ARG_KEY) : "default";
         this.adManager = new AdManager(getActivity());
         FirebaseDatabase database = FirebaseDatabase.getInstance();
-        DatabaseReference databaseRef = database.getReference(key);
+        databaseRef = database.getReference(key);
         // Registered in onCreate, so data can arrive before or after the grid exists; the listener
-        // runs again on every change to the path.
-        databaseRef.addValueEventListener(new ValueEventListener() {
+        // runs again on every change to the path until onDestroy removes it.
+        linesListener = databaseRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // Each snapshot replaces the whole list in place, keeping the same list object the
@@ -106,6 +108,13 @@ public class DynamicFragment extends Fragment {
 
         return view;
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        databaseRef.removeEventListener(linesListener);
+    }
+
     private void openColorPicker(DefaultBGAdapter customAdapter) {
         // The picker always opens on white, not on the adapter's current tint.
         int initialColor = Color.WHITE;

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +24,6 @@ import evtelor.tnt.java.utilities.StickerView;
  */
 public class LayersFragment extends DialogFragment {
 
-    private static final String ARG_LAYERS = "arg_layers";
     private OnLayerSelectedListener listener;
     private ArrayList<View> layers;
 
@@ -38,23 +36,13 @@ public class LayersFragment extends DialogFragment {
     }
 
     /**
-     * The layer list is carried in the argument bundle under ARG_LAYERS and read back in onCreate.
+     * The layer list is kept in a field: Views can't be saved with the arguments, so a recreated
+     * dialog has neither layers nor listener and closes itself.
      */
     public static LayersFragment newInstance(ArrayList<View> layers) {
         LayersFragment fragment = new LayersFragment();
-        Bundle args = new Bundle();
-        args.putSerializable(ARG_LAYERS, layers);
-        fragment.setArguments(args);
+        fragment.layers = layers;
         return fragment;
-    }
-
-    @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (getArguments() != null) {
-            // With no arguments, layers stays null.
-            layers = (ArrayList<View>) getArguments().getSerializable(ARG_LAYERS);
-        }
     }
 
     @Override
@@ -80,10 +68,11 @@ public class LayersFragment extends DialogFragment {
         RecyclerView recyclerView = view.findViewById(R.id.recyclerViewLayers);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
 
-        // The listener must be set before the view is created; onCreateView throws otherwise, so
-        // setOnLayerSelectedListener has to be called before showing the dialog.
+        // The listener must be set before the view is created; without it (a dialog recreated
+        // after its activity) the dialog closes itself.
         if (listener == null) {
-            throw new IllegalStateException("OnLayerSelectedListener no se ha inicializado. Asegúrate de configurarlo antes de mostrar el fragmento.");
+            dismiss();
+            return view;
         }
 
         LayersAdapter adapter = new LayersAdapter(layers, listener);
@@ -112,11 +101,12 @@ public class LayersFragment extends DialogFragment {
         @Override
         public void onBindViewHolder(@NonNull LayersViewHolder holder, int position) {
             View layerView = layers.get(position);
-            // Only StickerView layers get a bitmap thumbnail; for other views the image is not set
-            // here.
+            // Only StickerView layers get a bitmap thumbnail; for other views the image is cleared.
             if (layerView instanceof StickerView) {
                 StickerView layerBtn = (StickerView) layerView;
                 holder.imageView.setImageBitmap(layerBtn.getBitmap());
+            } else {
+                holder.imageView.setImageDrawable(null);
             }
             // The click hands back the layer View itself, not its position, so the listener gets
             // the exact object from the list.
