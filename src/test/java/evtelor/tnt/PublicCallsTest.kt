@@ -156,19 +156,19 @@ class PublicCallsTest : AppTest() {
     @Test
     fun defaultBgAdapterRowReusedBeforeItsLoadEndsKeepsTheNewImage() {
         val svg = store("bg/square.svg", """<svg xmlns="http://www.w3.org/2000/svg" width="8" height="8"><rect width="8" height="8" fill="#00F"/></svg>""".toByteArray())
-        val red = png("bg/red.png", Color.RED)
+        val red = File(URI(png("bg/red.png", Color.RED)))
         // Each way: a slow PNG (Glide) replaced by an SVG (Coil), a slow SVG replaced by a PNG.
-        for ((slow, now) in listOf(pending("bg/slow.png") to "file://$svg", pending("bg/slow.svg") to red)) {
+        for ((slow, now) in listOf(pending("bg/slow.png") to svg, pending("bg/slow.svg") to red)) {
             val urls = mutableListOf(slow)
             val adapter = DefaultBGAdapter(app, urls)
             val grid = show { GridView(it).apply { this.adapter = adapter } }
             val image = grid.getChildAt(0).findViewById<ImageView>(R.id.defaultbg)
-            urls[0] = now
+            urls[0] = "file://$now"
             adapter.notifyDataSetChanged()
             waitFor { loaded(image) != null }
             val shown = loaded(image)
             assertNotNull(shown)
-            release(slow, File(URI(if (slow.endsWith(".svg")) "file://$svg" else red)).readBytes())
+            release(slow, (if (now == svg) red else svg).readBytes())
             waitFor { image.drawable !== shown }
             assertSame(shown, image.drawable)
         }
