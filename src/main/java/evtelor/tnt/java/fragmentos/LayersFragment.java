@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +25,7 @@ import evtelor.tnt.java.utilities.StickerView;
  */
 public class LayersFragment extends DialogFragment {
 
+    private static final String ARG_LAYERS = "arg_layers";
     private OnLayerSelectedListener listener;
     private ArrayList<View> layers;
 
@@ -43,6 +45,15 @@ public class LayersFragment extends DialogFragment {
         LayersFragment fragment = new LayersFragment();
         fragment.layers = layers;
         return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            // With no arguments, layers stays null.
+            layers = (ArrayList<View>) getArguments().getSerializable(ARG_LAYERS);
+        }
     }
 
     @Override
