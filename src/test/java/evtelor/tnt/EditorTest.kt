@@ -30,6 +30,7 @@ import evtelor.tnt.fragment.item_variable
 import evtelor.tnt.item.ImageData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -40,8 +41,12 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowLegacyBitmap
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.ByteArrayInputStream
 import java.io.File
 import java.io.OutputStream
+import java.io.SequenceInputStream
+import java.util.Collections
 import kotlin.random.Random
 
 class EditorTest : AppTest() {
@@ -61,8 +66,8 @@ class EditorTest : AppTest() {
     }
 
     /** Menu → kiteditor → disco (GulaFragment) → the design: a new editor opened with it. */
-    private fun openDesign(): Pair<MainActivity2, AdminEditorFragment> {
-        db("item_gulax").setValue(mapOf("design1" to design))
+    private fun openDesign(item: Map<String, Any> = design): Pair<MainActivity2, AdminEditorFragment> {
+        db("item_gulax").setValue(mapOf("design1" to item))
         val (activity, editor) = openEditor()
         editor.click(R.id.disco)
         assertTrue(editor.picker() is GulaFragment)
@@ -72,6 +77,13 @@ class EditorTest : AppTest() {
 
     private fun AdminEditorFragment.click(id: Int) {
         requireView().findViewById<View>(id).performClick()
+        idle(100)
+    }
+
+    /** keyas shows item_camiseta in the editor's place, and Back brings the editor's view again. */
+    private fun AdminEditorFragment.awayAndBack(activity: MainActivity2) {
+        click(R.id.keyas)
+        activity.onBackPressedDispatcher.onBackPressed()
         idle(100)
     }
 
@@ -186,7 +198,32 @@ class EditorTest : AppTest() {
         assertEquals(View.VISIBLE, copy.visibility)
         copy.performClick()
         val clip = app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text
-        assertEquals(Uri.fromFile(stored).toString() + ".png", clip)
+        assertEquals(Uri.fromFile(stored).toString(), clip)
+        assertTrue(clip.endsWith(".png"))
+    }
+
+    @Test
+    fun pickersShowTheirEntriesOnceWhenTheEditorComesBack() {
+        val (activity, editor) = openDesign()
+        editor.click(R.id.copies)
+        editor.awayAndBack(activity)
+        assertEquals(1, editor.list().adapter!!.itemCount)
+
+        editor.click(R.id.btnManageImages)
+        editor.awayAndBack(activity)
+        assertEquals(11, editor.list().adapter!!.itemCount)
+        assertEquals(1, editor.childFragmentManager.backStackEntryCount)
+
+        db("cuerpo").setValue(mapOf("b1" to mapOf("1" to "file:///brand1.png", "2" to "cuerpo_1")))
+        editor.click(R.id.imagen1)
+        editor.awayAndBack(activity)
+        var changes = 0
+        editor.list().adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { changes++ }
+        })
+        db("cuerpo/b2").setValue(mapOf("1" to "file:///brand2.png", "2" to "cuerpo_2"))
+        idle()
+        assertEquals(1, changes)
     }
 
     @Test
@@ -276,8 +313,10 @@ class EditorTest : AppTest() {
         assertEquals(items, Gson().fromJson(Gson().toJson(cloud), Map::class.java))
         assertEquals(listOf(mapOf("1" to "file:///items/gold.png")), cloud["copies"])
         val uploaded = (cloud["logo"] as List<Map<*, *>>).single()["url"] as String
-        assertEquals(File(temp.root, "storage/logos/" + File(local).name).readBytes().toList(), picked.readBytes().toList())
-        assertEquals(Uri.fromFile(File(temp.root, "storage/logos/" + File(local).name)).toString(), uploaded)
+        val stored = File(temp.root, "storage/logos").listFiles()!!.single()
+        assertTrue(stored.name.endsWith(File(local).name))
+        assertEquals(stored.readBytes().toList(), picked.readBytes().toList())
+        assertEquals(Uri.fromFile(stored).toString(), uploaded)
 
         val confirm = ShadowDialog.getLatestDialog() as AlertDialog
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
@@ -309,24 +348,58 @@ class EditorTest : AppTest() {
     }
 
     @Test
-    fun anUnchangedLocalImageIsUploadedOnce() {
+    fun anUnchangedLocalImageIsUploadedOnceAndAnotherOfTheSameNameApart() {
         val activity = launch()
         val file = File(app.filesDir, "images/mine.png").apply { parentFile!!.mkdirs(); writeBytes(Random.nextBytes(64)) }
         val layer = ImageView(activity).apply { tag = ImageData(file.path, null, "logo") }
-        val stored = File(temp.root, "storage/logos/mine.png")
-        fun upload(): Any? {
+        fun upload(): String {
             var result: Map<String, List<Map<String, String>>>? = null
             FirebaseImageHandler.uploadLocalImages(listOf(layer), activity) { result = it }
             idle()
-            return result!!["logo"]!!.single()["url"]
+            return result!!["logo"]!!.single()["url"]!!
         }
+        fun stored(url: String) = File(Uri.parse(url).path!!)
+        val first = file.readBytes().toList()
         val url = upload()
-        assertEquals(Uri.fromFile(stored).toString(), url)
-        stored.delete()
-        assertEquals(url, upload())
-        assertFalse(stored.exists())
+        assertEquals(File(temp.root, "storage/logos"), stored(url).parentFile)
+        assertEquals(first, stored(url).readBytes().toList())
         file.writeBytes(Random.nextBytes(64))
-        assertEquals(url, upload())
-        assertTrue(stored.exists())
+        val other = upload()
+        assertNotEquals(url, other)
+        assertEquals(file.readBytes().toList(), stored(other).readBytes().toList())
+        assertEquals(first, stored(url).readBytes().toList())
+        stored(other).delete()
+        assertEquals(other, upload())
+        assertFalse(stored(other).exists())
+    }
+
+    @Test
+    fun aLocalImageThatFailsToUploadSavesNothing() {
+        val local = File(app.filesDir, "images/mine.png").apply { parentFile!!.mkdirs(); writeBytes(Random.nextBytes(64)) }
+        val (_, editor) = openDesign(design + ("logo" to listOf(mapOf("url" to local.path, "color" to "#00FFFFFF"))))
+        // Storage refuses the upload: its logos folder can't be made.
+        File(temp.root, "storage").mkdirs()
+        File(temp.root, "storage/logos").writeText("")
+        editor.click(R.id.captureButton)
+        assertEquals("Failed to upload image", ShadowToast.getTextOfLatestToast())
+        assertTrue(FirebaseFirestore.getInstance().collection("cuerpo_pls").get().result.isEmpty)
+        assertNull(app.getSharedPreferences("FavoritosPrefs", 0).getString("favorite_items", null))
+    }
+
+    @Test
+    fun aPickedImageOverTheLimitIsRefusedWhateverItsStreamCallsAvailable() {
+        val (activity, editor) = openEditor()
+        editor.click(R.id.btnManageImages)
+        val banners = editor.childFragmentManager.fragments.filterIsInstance<BannersFragment>().single()
+        banners.requireView().findViewById<View>(R.id.uploadButton).performClick()
+        // A provider's stream of 832 KB that comes in 64 KB pieces: available() counts one piece.
+        val picked = Uri.parse("content://media/external/images/media/7")
+        shadowOf(app.contentResolver).registerInputStream(picked,
+            SequenceInputStream(Collections.enumeration(List(13) { ByteArrayInputStream(ByteArray(64 * 1024)) })))
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent,
+            Activity.RESULT_OK, Intent().setData(picked))
+        idle()
+        assertEquals("The image exceeds the 700 KB limit", ShadowToast.getTextOfLatestToast())
+        assertFalse(File(app.filesDir, "images").exists())
     }
 }

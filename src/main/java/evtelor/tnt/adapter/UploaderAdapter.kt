@@ -39,6 +39,8 @@ class UploaderAdapter(
         when {
             // Si es el botón de añadir
             item is String && item == "ADD_BUTTON" -> {
+                // A load still pending from the holder's earlier image would replace the icon.
+                Glide.with(holder.imageView.context).clear(holder.imageView)
                 holder.imageView.setImageResource(R.drawable.baseline_add_photo_alternate_24)
                 holder.imageView.setOnClickListener { onClick(item) }
                 // Clears any selection border that a recycled holder may still carry.

@@ -21,14 +21,15 @@ class FirebaseImageHandler {
         private val knownImages = mutableMapOf<String, String>() // Para almacenar el hash de imagenes ya subidas
         private const val TAG = "FirebaseImageHandler"
 
-        fun uploadLocalImages(selectionHistory: List<ImageView>, context: Context, onComplete: (Map<String, List<Map<String, String>>>) -> Unit) {
+        fun uploadLocalImages(selectionHistory: List<ImageView>, context: Context, onComplete: (Map<String, List<Map<String, String>>>?) -> Unit) {
             val uploadedPaths = mutableMapOf<String, MutableList<Map<String, String>>>()
             val storage = FirebaseStorage.getInstance()
 
             // Counts uploads still pending. Each success or failure path decrements it exactly
             // once, and whichever path brings it to zero dismisses the dialog and calls
-            // onComplete.
+            // onComplete, with null when any upload or URL request failed.
             var uploadsInProgress = 0
+            var failed = false
 
             // 1. Crear y mostrar el diálogo de progreso al iniciar la subida de imágenes
             val progressDialog = AlertDialog.Builder(context)
@@ -73,9 +74,9 @@ class FirebaseImageHandler {
                         return@forEach
                     }
 
-                    // The object path uses only the file name, so different files with the same
-                    // name share one storage location.
-                    val storageRef = storage.reference.child("logos/${file.name}")
+                    // The object path starts with the content hash, so different files with the
+                    // same name get storage locations of their own.
+                    val storageRef = storage.reference.child("logos/${fileHash}_${file.name}")
                     val uploadTask = storageRef.putFile(Uri.fromFile(file))
 
                     uploadsInProgress++
@@ -97,29 +98,31 @@ class FirebaseImageHandler {
                                 // Si todas las subidas han terminado, ocultar el diálogo
                                 if (uploadsInProgress == 0) {
                                     progressDialog.dismiss()
-                                    onComplete(uploadedPaths)
+                                    onComplete(uploadedPaths.takeUnless { failed })
                                 }
                             }.addOnFailureListener { exception ->
                                 Log.e(TAG, "Error al obtener URL: ${exception.message}")
+                                failed = true
 
                                 // Asegurarse de decrementar el contador para evitar bloqueos
                                 uploadsInProgress--
 
                                 if (uploadsInProgress == 0) {
                                     progressDialog.dismiss()
-                                    onComplete(uploadedPaths)
+                                    onComplete(uploadedPaths.takeUnless { failed })
                                 }
                             }
                         }
                         .addOnFailureListener { exception ->
                             Log.e(TAG, "Error al subir imagen: ${exception.message}")
+                            failed = true
 
                             // Asegurarse de decrementar el contador aunque falle la subida
                             uploadsInProgress--
 
                             if (uploadsInProgress == 0) {
                                 progressDialog.dismiss()
-                                onComplete(uploadedPaths)
+                                onComplete(uploadedPaths.takeUnless { failed })
                             }
                         }
 

@@ -104,6 +104,8 @@ class AlmacenFragment : Fragment() {
             "special"
         )
 
+        // Emptied first: a view created again on the kept instance would otherwise show each twice.
+        imageList.clear()
         imageList.add(sampleData1)
         imageList.add(sampleData2)
         imageList.add(sampleData3)
@@ -117,9 +119,12 @@ class AlmacenFragment : Fragment() {
         imageList.add(sampleData11)
 
         imageAdapter.notifyDataSetChanged()
-        // The first entry opens as soon as the list is filled, so the banner pane is never blank.
-        // It goes through the same path as a tap, so it also adds a back-stack entry.
-        openBannersFragment(imageList[0].key, imageList[0].targetReference)
+        // The first entry opens as soon as the list is filled, so the banner pane is never blank;
+        // a view created again keeps the group it showed. It goes through the same path as a tap,
+        // so it also adds a back-stack entry.
+        if (parentFragmentManager.findFragmentById(R.id.fragment_container) == null) {
+            openBannersFragment(imageList[0].key, imageList[0].targetReference)
+        }
     }
 
     private fun openBannersFragment(firebasePath: String, targetReference: String) {

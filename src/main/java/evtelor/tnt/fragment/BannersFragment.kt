@@ -76,7 +76,7 @@ class BannersFragment : Fragment() {
         adapter = BannerAdapter(imageList) { imageUrl ->
             selectedImageUrl = imageUrl
             sharedViewModel.selectedImageUrl.value = imageUrl
-
+            onImageSelectedListener?.invoke(imageUrl)
         }
         recyclerView.adapter = adapter
         recyclerView.setItemViewCacheSize(20)
@@ -157,9 +157,11 @@ class BannersFragment : Fragment() {
     private fun saveImageLocally(imageUri: Uri) {
         try {
             val inputStream = requireContext().contentResolver.openInputStream(imageUri)
-            // Whole KB from available(), rounded down. 717,823 bytes gives 700 and is accepted;
-            // 717,824 gives 701 and is rejected. A null stream counts as 0.
-            val fileSizeInKB = inputStream?.available()?.div(1024) ?: 0
+            // Whole KB of the bytes read (available() may count only part of them), rounded down.
+            // 717,823 bytes gives 700 and is accepted; 717,824 gives 701 and is rejected. A null
+            // stream counts as 0.
+            val bytes = inputStream?.use { it.readBytes() }
+            val fileSizeInKB = (bytes?.size ?: 0) / 1024
 
             if (fileSizeInKB > 700) {
                 Toast.makeText(context, "The image exceeds the 700 KB limit", Toast.LENGTH_SHORT).show()
@@ -176,10 +178,7 @@ class BannersFragment : Fragment() {
             val fileName = "image_${System.currentTimeMillis()}.jpg"
             val file = File(dir, fileName)
 
-            val outputStream = FileOutputStream(file)
-            inputStream?.copyTo(outputStream)
-            inputStream?.close()
-            outputStream.close()
+            FileOutputStream(file).use { outputStream -> bytes?.let { outputStream.write(it) } }
 
             saveImageToSharedPreferences(file.absolutePath)
 

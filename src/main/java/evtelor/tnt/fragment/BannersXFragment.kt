@@ -81,6 +81,7 @@ class BannersXFragment : Fragment() {
         adapter = BannerAdapter(imageList) { imageUrl ->
             selectedImageUrl = imageUrl
             sharedViewModel.selectedImageUrl.value = imageUrl  // Actualizamos el ViewModel
+            onImageSelectedListener?.invoke(imageUrl)
         }
 
         recyclerView.adapter = adapter
@@ -168,9 +169,11 @@ class BannersXFragment : Fragment() {
             val inputStream: InputStream? = requireContext().contentResolver.openInputStream(imageUri)
 
             // Verificar tamaño de la imagen
-            val imageSizeInKB = inputStream?.available()?.div(1024) ?: 0
-            // Integer division: 716,800 bytes gives 700 and passes, while 717,824 bytes gives 701
-            // and is rejected. A null stream counts as 0 KB.
+            val bytes = inputStream?.use { it.readBytes() }
+            val imageSizeInKB = (bytes?.size ?: 0) / 1024
+            // Integer division of the bytes read (available() may count only part of them):
+            // 716,800 bytes gives 700 and passes, while 717,824 bytes gives 701 and is rejected. A
+            // null stream counts as 0 KB.
             if (imageSizeInKB > 700) {
                 Toast.makeText(context, "The image exceeds the 700 KB limit", Toast.LENGTH_SHORT).show()
                 inputStream?.close()
@@ -184,11 +187,7 @@ class BannersXFragment : Fragment() {
 
             // Files are named by the current time in milliseconds.
             val imageFile = File(directory, "image_${System.currentTimeMillis()}.jpg")
-            val outputStream = FileOutputStream(imageFile)
-
-            inputStream?.copyTo(outputStream)
-            inputStream?.close()
-            outputStream.close()
+            FileOutputStream(imageFile).use { outputStream -> bytes?.let { outputStream.write(it) } }
 
             val savedImagePath = imageFile.absolutePath
 

@@ -26,6 +26,7 @@ class BannersreferenciadirectaFragment : Fragment() {
     private lateinit var adapter: BannerAdapter
     private lateinit var database: DatabaseReference
     private var onImageSelectedListener: ((String) -> Unit)? = null
+    private var valueEventListener: ValueEventListener? = null // removed when the view is destroyed
 
     private val imageList = mutableListOf<String>()
 
@@ -56,8 +57,8 @@ class BannersreferenciadirectaFragment : Fragment() {
 
     private fun fetchImagesFromFirebase() {
         // The callback runs once with the current data and again on every change under
-        // "item_marcasp".
-        database.addValueEventListener(object : ValueEventListener {
+        // "item_marcasp", until the view is destroyed.
+        valueEventListener = database.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 // Clearing first makes each snapshot replace the whole list instead of appending
                 // to it.
@@ -75,6 +76,11 @@ class BannersreferenciadirectaFragment : Fragment() {
                 // Los errores se ignoran
             }
         })
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        valueEventListener?.let { database.removeEventListener(it) }
     }
 
     // Método para permitir que otros componentes escuchen la selección de imágenes

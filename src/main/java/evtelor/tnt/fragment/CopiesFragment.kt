@@ -43,7 +43,9 @@ class CopiesFragment : Fragment() {
             val listType = object : TypeToken<List<Map<String, String>>>() {}.type
             val copiesList: List<Map<String, String>> = gson.fromJson(it, listType)
 
-            // Extraer solo los valores (URLs) de cada HashMap
+            // Extraer solo los valores (URLs) de cada HashMap. Emptied first: a view created again
+            // on the kept instance would otherwise show each twice.
+            imageList.clear()
             imageList.addAll(copiesList.flatMap { it.values})
             imageAdapter.notifyDataSetChanged()
         }

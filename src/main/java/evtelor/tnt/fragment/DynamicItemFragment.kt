@@ -1,6 +1,7 @@
 package evtelor.tnt.fragment
 
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -111,7 +112,7 @@ class DynamicItemFragment : Fragment() {
                 }
 
             }
-            .addOnFailureListener { }
+            .addOnFailureListener { Log.e("DynamicItemFragment", "Error al cargar imágenes: ${it.message}") }
 
     }
 

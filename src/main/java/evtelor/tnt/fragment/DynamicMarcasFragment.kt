@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import evtelor.tnt.R
@@ -31,6 +32,10 @@ class DynamicMarcasFragment : Fragment() {
     private var onImageSelectedListener: ((Int, String) -> Unit)? = null
 
     private lateinit var connectionChecker: ConnectionChecker
+
+    // The value listener and its reference, kept to remove it when the view is destroyed.
+    private var databaseRef: DatabaseReference? = null
+    private var valueEventListener: ValueEventListener? = null
 
     companion object {
 
@@ -84,9 +89,10 @@ class DynamicMarcasFragment : Fragment() {
         // The argument is used as a database path, not a document id.
         val databaseRef = FirebaseDatabase.getInstance().getReference(databaseKey)
 
-        // This listener fires once with the current data and again on every later change. Each
-        // call rebuilds the list from scratch.
-        databaseRef.addValueEventListener(object : ValueEventListener {
+        // This listener fires once with the current data and again on every later change, until
+        // the view is destroyed. Each call rebuilds the list from scratch.
+        this.databaseRef = databaseRef
+        valueEventListener = databaseRef.addValueEventListener(object : ValueEventListener {
 
             override fun onDataChange(dataSnapshot: DataSnapshot) {
 
@@ -119,6 +125,12 @@ class DynamicMarcasFragment : Fragment() {
         })
 
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        valueEventListener?.let { databaseRef?.removeEventListener(it) }
+    }
+
     fun setOnImageSelectedListener(listener: (Int, String) -> Unit) {
 
         onImageSelectedListener = listener

@@ -101,8 +101,8 @@ class UploadDesignFragment : Fragment() {
         }
 
         // A random UUID as the object name keeps uploads from overwriting each other under the
-        // same folder.
-        val imageRef = storageReference.child("bluelabel/${UUID.randomUUID()}")
+        // same folder; ".png" makes the download link's path end in it.
+        val imageRef = storageReference.child("bluelabel/${UUID.randomUUID()}.png")
         val uploadTask = imageRef.putFile(fileUri)
 
         uploadTask.addOnProgressListener { taskSnapshot ->
@@ -140,8 +140,9 @@ class UploadDesignFragment : Fragment() {
                 // and no message is shown.
                 imageRef.delete()
             } else {
-                // The URL kept for copying always ends in ".png".
-                this.imageUrl = if (imageUrl.endsWith(".png")) imageUrl else "$imageUrl.png"
+                // The URL kept for copying always has a path ending in ".png" (a download link's
+                // query with its token follows the path).
+                this.imageUrl = if (Uri.parse(imageUrl).path.orEmpty().endsWith(".png")) imageUrl else "$imageUrl.png"
                 view?.findViewById<LinearLayout>(R.id.btnCopyLink)?.visibility = View.VISIBLE
                 // The rewarded ad is shown only after the size check passes.
                 rewardedAdManager.showAd(requireActivity()) {

@@ -24,6 +24,11 @@ internal class UploadResultHandler(
         }
 
         FirebaseImageHandler.uploadLocalImages(fragment.selectionHistory, fragment.requireContext()) { items ->
+            // Null means a local image failed to upload, and nothing is saved either.
+            if (items == null) {
+                Toast.makeText(fragment.requireContext(), "Failed to upload image", Toast.LENGTH_SHORT).show()
+                return@uploadLocalImages
+            }
             val updatedItems = items.toMutableMap()
 
             // Reunir las URLs de las claves "copy_*" en "copies", numeradas "1", "2", etc.

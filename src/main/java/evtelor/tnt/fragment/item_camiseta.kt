@@ -25,6 +25,7 @@ class item_camiseta : Fragment() {
     private lateinit var database: DatabaseReference
     private lateinit var adapter: HorizontalListAdapter
     private val TAG = "item_camiseta"
+    private var valueEventListener: ValueEventListener? = null // removed when the view is destroyed
     /**
      * The adapter holds this same list instance, so changes made here plus a notify call update
      * the display.
@@ -55,8 +56,8 @@ class item_camiseta : Fragment() {
 
     private fun loadFirebaseData() {
         // A value listener fires on every change under the node, not once, so the list is rebuilt
-        // each time.
-        database.addValueEventListener(object : ValueEventListener {
+        // each time, until the view is destroyed.
+        valueEventListener = database.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 // Clearing first keeps repeated deliveries from duplicating entries.
                 itemList.clear()
@@ -96,6 +97,11 @@ class item_camiseta : Fragment() {
                 Log.e(TAG, "Error al cargar datos: ${error.message}")
             }
         })
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        valueEventListener?.let { database.removeEventListener(it) }
     }
 
     private fun openItemVariableFragment(selectedNode: String) {

@@ -1,6 +1,7 @@
 package evtelor.tnt.fragment
 
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -80,7 +81,7 @@ class item_partes : Fragment() {
 
                }
             .addOnFailureListener { exception ->
-
+                Log.e("item_partes", "Error al cargar imágenes: ${exception.message}")
             }
     }
 

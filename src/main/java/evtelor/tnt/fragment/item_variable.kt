@@ -29,6 +29,7 @@ class item_variable : Fragment() {
     private var onImageSelectedListener2: ((Int, String) -> Unit)? = null
 
     private lateinit var databaseReference: DatabaseReference
+    private var valueEventListener: ValueEventListener? = null // removed when the view is destroyed
     private val imageList = mutableListOf<String>() // Lista de URLs de imágenes
 
 
@@ -48,6 +49,7 @@ class item_variable : Fragment() {
         imageAdapter = ImageAdapter(imageList) { position ->
             val selectedImageUrl = imageList[position]
             sharedViewModel.selectedImageUrl.value = selectedImageUrl // Comparte la URL al ViewModel
+            onImageSelectedListener?.invoke(selectedImageUrl)
         }
         recyclerView.adapter = imageAdapter
     }
@@ -83,8 +85,8 @@ class item_variable : Fragment() {
 
     private fun loadImages() {
         // The listener fires once for the current data and again on every later change at this
-        // path.
-        databaseReference.addValueEventListener(object : ValueEventListener {
+        // path, until the view is destroyed.
+        valueEventListener = databaseReference.addValueEventListener(object : ValueEventListener {
 
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 Log.d(TAG, "Datos recibidos: ${dataSnapshot.value}")
@@ -110,6 +112,11 @@ class item_variable : Fragment() {
                 Log.e(TAG, "Error al cargar datos: ${databaseError.message}")
             }
         })
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        valueEventListener?.let { databaseReference.removeEventListener(it) }
     }
 
     fun setOnImageSelectedListener(listener: (String) -> Unit) {
