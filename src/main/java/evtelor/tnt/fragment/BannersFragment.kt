@@ -72,7 +72,7 @@ class BannersFragment : Fragment() {
         recyclerView.layoutManager = GridLayoutManager(context, 6)
 
         // A tap keeps the URL here for the download button and also publishes it to the shared
-        // model.
+        // model and the listener set with setOnImageSelectedListener.
         adapter = BannerAdapter(imageList) { imageUrl ->
             selectedImageUrl = imageUrl
             sharedViewModel.selectedImageUrl.value = imageUrl

@@ -77,7 +77,8 @@ class BannersXFragment : Fragment() {
         recyclerView.layoutManager = GridLayoutManager(context, 6)
 
         // The pick is kept both here, for the download button, and in the activity-scoped view
-        // model, so other fragments of the same activity see it.
+        // model, so other fragments of the same activity see it; the listener set with
+        // setOnImageSelectedListener gets it too.
         adapter = BannerAdapter(imageList) { imageUrl ->
             selectedImageUrl = imageUrl
             sharedViewModel.selectedImageUrl.value = imageUrl  // Actualizamos el ViewModel

@@ -37,7 +37,8 @@ class item_variable : Fragment() {
 
     /**
      * This runs after onCreateView, so the adapter built here replaces that one. Clicks then
-     * publish the URL to the shared ViewModel instead of calling onImageSelectedListener2.
+     * publish the URL to the shared ViewModel and onImageSelectedListener instead of calling
+     * onImageSelectedListener2.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
