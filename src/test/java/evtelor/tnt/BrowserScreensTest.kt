@@ -195,7 +195,7 @@ class BrowserScreensTest : AppTest() {
         val firestore = FirebaseFirestore.getInstance()
         for (n in 1..5) firestore.collection("cara_pls").document("k$n").set(mapOf("tetrisCapture" to capture("file:///c/k$n")))
         firestore.collection("cuerpo_pls").document("k5").set(design("k5"))
-        // Two JSON files; "order" sorts numerically, highest first.
+        // Two JSON files, shown together; "order" sorts numerically, highest first.
         val orders = listOf(listOf(9, 10, 2, 30, 1), listOf(5, 40, 7, 11, 3, 8))
         val urls = orders.mapIndexed { f, list ->
             val items = list.withIndex().associate { (i, o) ->
@@ -222,8 +222,8 @@ class BrowserScreensTest : AppTest() {
         activity.tap(R.id.btnNext)
         settle()
         val json = activity.current() as CloudJsonFragment
-        val expected = orders.mapIndexed { f, list -> list.indices.sortedByDescending { list[it] }.map { "j${f}_$it" } }
-        assertTrue(json.favoritosList.map { it.first } in expected)
+        val expected = orders.flatMapIndexed { f, list -> list.mapIndexed { i, o -> o to "j${f}_$i" } }
+        assertEquals(expected.sortedByDescending { it.first }.map { it.second }, json.favoritosList.map { it.first })
         assertEquals(4, activity.list().adapter!!.itemCount)
         activity.tap(R.id.btnNext)
         activity.tap(R.id.btnPrevious)
@@ -235,6 +235,48 @@ class BrowserScreensTest : AppTest() {
         assertEquals(json.favoritosList[0].second["tetrisCapture"]!![0]["url"], clip())
         activity.tap(R.id.openEditorButton)
         assertEquals(setOf("order"), activity.editorItem(R.id.admincontainer).keys)
+
+        // On the last page, a reload where one file has shrunk to one item: the page stays inside.
+        activity.back()
+        activity.tap(R.id.btnNext)
+        activity.tap(R.id.btnNext)
+        File(temp.root, "fav1.json").writeText(Gson().toJson(mapOf("one" to mapOf("tetrisCapture" to capture("file:///j/one.png")))))
+        activity.supportFragmentManager.beginTransaction().replace(R.id.fragment_container, Fragment()).addToBackStack(null).commit()
+        idle()
+        activity.back()
+        settle()
+        assertEquals(6, json.favoritosList.size)
+        assertEquals(2, activity.list().adapter!!.itemCount)
+    }
+
+    @Test
+    fun cloudFavouritesSurviveACutCacheAnEarlyLeaveAndAShrunkList() {
+        val pages = FirebaseFirestore.getInstance().collection("cara_pls")
+        for (n in 1..5) pages.document("k$n").set(mapOf("tetrisCapture" to capture("file:///c/k$n")))
+        FirebaseFirestore.getInstance().collection("cuerpo_pls").document("k5").set(design("k5"))
+        val activity = launch()
+        File(app.filesDir, "favoritopls.json").writeText("[{\"first\":\"k1\"")
+        // Leaving before the Firestore read answers.
+        activity.findViewById<View>(R.id.cloud).performClick()
+        activity.supportFragmentManager.executePendingTransactions()
+        activity.supportFragmentManager.popBackStackImmediate()
+        idle()
+        assertTrue(activity.current() is ItemsFragment)
+
+        // Two designs deleted while the second page is shown.
+        activity.tap(R.id.cloud)
+        activity.tap(R.id.btnNext)
+        pages.document("k1").delete()
+        pages.document("k2").delete()
+        idle()
+        assertEquals(3, activity.list().adapter!!.itemCount)
+
+        // Leaving before the design for the editor arrives.
+        activity.list().tapRow(0)
+        activity.findViewById<View>(R.id.openEditorButton).performClick()
+        activity.supportFragmentManager.popBackStackImmediate()
+        idle()
+        assertTrue(activity.current() is ItemsFragment)
     }
 
     @Test

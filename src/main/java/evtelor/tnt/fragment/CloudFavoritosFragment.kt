@@ -12,6 +12,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.Source
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -36,6 +37,7 @@ class CloudFavoritosFragment : Fragment() {
 
     private var selectedItem: Pair<String, Map<String, List<Map<String, String>>>>? = null
     private var selectedUrl: String? = null
+    private var favoritesListener: ListenerRegistration? = null
 
     private lateinit var adNativeBanner: AdNativeBanner2
 
@@ -89,6 +91,7 @@ class CloudFavoritosFragment : Fragment() {
         // refreshes the list and the file either way.
         val savedFavorites = loadFavoritesFromFile(requireContext())
         if (savedFavorites != null) {
+            favoritosList.clear()
             favoritosList.addAll(savedFavorites)
             updateRecyclerView()
         } else {
@@ -105,12 +108,12 @@ class CloudFavoritosFragment : Fragment() {
         binding?.openEditorButton?.isEnabled = true
         binding?.copyLinkButton?.isEnabled = true
 
-        // Only the first entry of tetrisCapture is used. A missing url leaves selectedUrl as it
-        // was.
+        // Only the first entry of tetrisCapture is used. A missing url clears selectedUrl, so
+        // Copy link copies nothing.
         val url = item.second["tetrisCapture"]?.firstOrNull()?.get("url")
         // ".png" is appended unless already present, ignoring case: "a/b" becomes "a/b.png" and
         // "x.PNG" stays as is.
-        url?.let { selectedUrl = if (!it.endsWith(".png", true)) "$it.png" else it }
+        selectedUrl = url?.let { if (!it.endsWith(".png", true)) "$it.png" else it }
     }
 
     private fun copyToClipboard(text: String) {
@@ -140,8 +143,8 @@ class CloudFavoritosFragment : Fragment() {
                 }
 
                 // The file is saved before the in-memory sort, so saveFavoritesToFile sorts its
-                // own copy.
-                saveFavoritesToFile(requireContext(), favoritosList)
+                // own copy. A fragment that has left its activity saves nothing.
+                context?.let { saveFavoritesToFile(it, favoritosList) }
 
                 if (favoritosList.size > 1) {
                     // Descending string order of document ids, not numeric order: "9" comes before
@@ -164,7 +167,7 @@ class CloudFavoritosFragment : Fragment() {
 
     private fun listenToFavoritesChanges() {
         val db = FirebaseFirestore.getInstance()
-        db.collection("cara_pls")
+        favoritesListener = db.collection("cara_pls")
             .addSnapshotListener { snapshots, e ->
                 if (e != null || !isAdded) {
                     Log.e("CloudFavoritosFragment", "Fragmento no agregado o error en los cambios: ${e?.message}")
@@ -185,6 +188,9 @@ class CloudFavoritosFragment : Fragment() {
                         favoritosList.sortByDescending { it.first }
                     }
 
+                    // A shrunk list keeps the page within its last page (-1 / 4 is 0, so page 0
+                    // when empty), so the slice in updateRecyclerView starts inside the list.
+                    currentPage = minOf(currentPage, (favoritosList.size - 1) / itemsPerPage)
                     updateRecyclerView()
                 }
             }
@@ -254,7 +260,7 @@ class CloudFavoritosFragment : Fragment() {
                     bundle.putString("selectedItem", jsonString)
                     adminFragment.arguments = bundle
 
-                    requireActivity().supportFragmentManager.beginTransaction()
+                    (activity ?: return@addOnSuccessListener).supportFragmentManager.beginTransaction()
                         .replace(R.id.fragment_container, adminFragment)
                         .addToBackStack(null)
                         .commit()
@@ -286,7 +292,7 @@ class CloudFavoritosFragment : Fragment() {
     }
 
     /**
-     * Returns null when the file is absent or reading throws IOException, which makes
+     * Returns null when the file is absent, can't be read or holds no valid list, which makes
      * onViewCreated fall back to Firestore.
      */
     fun loadFavoritesFromFile(context: Context): List<Pair<String, Map<String, List<Map<String, String>>>>>? {
@@ -298,7 +304,7 @@ class CloudFavoritosFragment : Fragment() {
                 val gson = Gson()
                 val loadedList: List<Pair<String, Map<String, List<Map<String, String>>>>> = gson.fromJson(jsonString, type)
                 loadedList.sortedByDescending { it.first }
-            } catch (e: IOException) {
+            } catch (e: Exception) {
                 e.printStackTrace()
                 null
             }
@@ -309,6 +315,7 @@ class CloudFavoritosFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        favoritesListener?.remove()
         // Cleared so Firestore callbacks that arrive later touch no view. They all go through
         // binding?.
         binding = null

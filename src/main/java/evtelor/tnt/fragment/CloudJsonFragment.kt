@@ -34,6 +34,8 @@ class CloudJsonFragment : Fragment() {
     private var currentPage = 0
     var totalPages = 0
     val favoritosList = mutableListOf<Pair<String, Map<String, List<Map<String, String>>>>>()
+    // The items of each loaded JSON URL, so a reload of one URL replaces only its own items.
+    private val itemsByUrl = mutableMapOf<String, List<Pair<String, Map<String, List<Map<String, String>>>>>>()
     private lateinit var adNativeBanner: AdNativeBanner2
 
     private val favoritosAdapter by lazy {
@@ -220,17 +222,20 @@ class CloudJsonFragment : Fragment() {
 
                 // The list, the adapter and the views are touched only on the main thread.
                 withContext(Dispatchers.Main) {
-                    // Each finished load replaces the whole list, so the grid shows the items from
-                    // whichever of the two references answered last.
+                    // Each finished load replaces its own URL's items, so the grid shows the items
+                    // of every URL loaded from both references.
+                    itemsByUrl[url] = newItems
                     favoritosList.clear()
                     // Ordenar de mayor a menor por el valor de "order"
-                    favoritosList.addAll(newItems.sortedByDescending { (_, map) ->
+                    favoritosList.addAll(itemsByUrl.values.flatten().sortedByDescending { (_, map) ->
                         (map["order"]?.firstOrNull()?.get("value") as? String)?.toIntOrNull() ?: 0
                     })
 
                     // Zero-based index of the last page, not a page count. For example, 9 items
                     // give (9-1)/4 = 2, so the pages are 0, 1 and 2; an empty list gives 0.
                     totalPages = if (favoritosList.isNotEmpty()) (favoritosList.size - 1) / itemsPerPage else 0
+                    // A shrunk list keeps the page within its last page.
+                    currentPage = minOf(currentPage, totalPages)
                     updateDisplayedItems()
                     updateNavigationButtons()
                 }
