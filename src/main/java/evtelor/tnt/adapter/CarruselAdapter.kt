@@ -1,5 +1,6 @@
 package evtelor.tnt.adapter
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.text.SpannableString
@@ -49,7 +50,11 @@ class CarruselAdapter(private val items: List<CarouselItem>) : RecyclerView.Adap
                         override fun onClick(widget: View) {
                             // Abre el enlace en el navegador
                             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(item.text))
-                            itemView.context.startActivity(intent)
+                            // A scheme that no installed app handles leaves the tap without effect.
+                            try {
+                                itemView.context.startActivity(intent)
+                            } catch (e: ActivityNotFoundException) {
+                            }
                         }
                     }, 0, text.length, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE)
 
