@@ -3,6 +3,7 @@ package evtelor.tnt.adconfing
 import android.app.Activity
 import android.content.Context
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.rewarded.RewardItem
@@ -62,9 +63,16 @@ class RewardedAdManager(private val context: Context) {
 
     fun showAd(activity: Activity, onAdCompleted: (RewardItem) -> Unit) {
         rewardedAd?.let { ad ->
+            // An ad shows once: it is dropped now, and the next one loads when this one closes,
+            // with or without the reward.
+            rewardedAd = null
+            ad.fullScreenContentCallback = object : FullScreenContentCallback() {
+                override fun onAdDismissedFullScreenContent() {
+                    loadAd()
+                }
+            }
             ad.show(activity) { rewardItem ->
                 onAdCompleted(rewardItem)
-                loadAd()
             }
         } ?: run {
             loadAd()
