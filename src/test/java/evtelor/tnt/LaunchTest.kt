@@ -90,11 +90,15 @@ class LaunchTest : AppTest() {
         assertTrue(activity.current() is ItemsFragment)
     }
 
-    @Test
-    fun blockedPrivateDnsToastsAndFinishes() {
+    private fun blockPrivateDns() {
         val cm = app.getSystemService(ConnectivityManager::class.java)
         val network = cm.allNetworks.first { cm.getNetworkInfo(it)?.type == ConnectivityManager.TYPE_WIFI || cm.getNetworkInfo(it)?.type == ConnectivityManager.TYPE_MOBILE }
         shadowOf(cm).setLinkProperties(network, LinkProperties().apply { privateDnsServerName = "dns.adguard.com" })
+    }
+
+    @Test
+    fun blockedPrivateDnsToastsAndFinishes() {
+        blockPrivateDns()
         val activity = Robolectric.buildActivity(MainActivity2::class.java).setup().get()
         idle()
         assertEquals("AD blocker detected", ShadowToast.getTextOfLatestToast())
@@ -102,5 +106,18 @@ class LaunchTest : AppTest() {
         idle(2_000)
         assertTrue(activity.isFinishing)
         assertNotNull(activity.current())
+    }
+
+    @Test
+    fun blockedPrivateDnsThenLeavingWithinTwoSecondsDoesNotCrash() {
+        blockPrivateDns()
+        app.getSharedPreferences("AppPreferences", 0).edit().putBoolean("HasAcceptedPolicy", true).commit()
+        val controller = Robolectric.buildActivity(MainActivity2::class.java).setup()
+        idle()
+        assertTrue(controller.get().current() is ItemsFragment)
+        // The user leaves the app at once and its activity is destroyed before the 2 s are up.
+        controller.pause().stop().destroy()
+        idle(2_000)
+        assertTrue(controller.get().isFinishing)
     }
 }

@@ -107,12 +107,12 @@ class ItemsFragment : Fragment() {
         // Verificar si el DNS está bloqueado
         val networkUtils = NetworkUtils(requireContext())
         // When the DNS check reports a block, the message shows first. After 2000 ms the back
-        // stack is popped and the host activity finished. activity?. covers the fragment having
-        // been detached in the meantime.
+        // stack is popped and the host activity finished. isAdded and activity?. cover the
+        // fragment having been detached in the meantime.
         if (networkUtils.isBlockedDNS()) {
             adManager.showBlockedMessage()
             Handler(Looper.getMainLooper()).postDelayed({
-                parentFragmentManager.popBackStack()
+                if (isAdded) parentFragmentManager.popBackStack()
                 activity?.finish()
             }, 2000)
         }
