@@ -128,6 +128,53 @@ class BrowserScreensTest : AppTest() {
     }
 
     @Test
+    fun carouselLinkThatNoAppOpensIsLeftAlone() {
+        db("carousel_images2").setValue(mapOf("a" to mapOf("url" to "file:///slides/a.png", "text" to "kitapp://kits/new")))
+        val activity = launch()
+        shadowOf(app).checkActivities(true)
+        val link = activity.list(R.id.recycler_view).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.text_view)
+        val text = link.text as Spanned
+        text.getSpans(0, text.length, ClickableSpan::class.java).single().onClick(link)
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    /** Counts the full refreshes an adapter is told of from now on. */
+    private fun RecyclerView.Adapter<*>.refreshes(): () -> Int {
+        var n = 0
+        registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() { override fun onChanged() { n++ } })
+        return { n }
+    }
+
+    @Test
+    fun carouselCompetitionsAndGulaListenOnlyWhileTheirViewLives() {
+        val slide = mapOf("url" to "file:///slides/a.png")
+        db("carousel_images2").setValue(mapOf("a" to slide))
+        db("competitions").setValue(mapOf("liga" to mapOf("name" to "Liga")))
+        db("item_gulax").setValue(mapOf("d1" to design("d1")))
+        val activity = launch()
+        val carousel = activity.list(R.id.recycler_view)
+        val slides = carousel.adapter
+        activity.tap(R.id.competitionss)
+        activity.list(R.id.recyclerView).tapRow(0)
+        activity.back()
+        val competitions = activity.list(R.id.recyclerView).adapter!!.refreshes()
+        db("carousel_images2").setValue(mapOf("a" to slide, "b" to slide))
+        db("competitions").setValue(mapOf("liga" to mapOf("name" to "Liga"), "copa" to mapOf("name" to "Copa")))
+        idle(3_000)
+        assertTrue(slides === carousel.adapter)
+        assertEquals(1, competitions())
+
+        activity.supportFragmentManager.beginTransaction().replace(R.id.fragment_container, GulaFragment()).addToBackStack(null).commit()
+        idle()
+        activity.list().tapRow(0)
+        activity.back()
+        val gula = activity.list().adapter!!.refreshes()
+        db("item_gulax").setValue(mapOf("d1" to design("d1"), "d2" to design("d2")))
+        idle()
+        assertEquals(1, gula())
+    }
+
+    @Test
     fun competitionsLeadThroughTeamsAndKitPagesToAFavourite() {
         db("competitions").setValue(mapOf("liga" to mapOf("name" to "Liga")))
         db("liga").setValue(mapOf("liga_a" to mapOf("name" to "Team A", "image" to "file:///kits/a.png")))

@@ -27,6 +27,7 @@ class CompetitionDetailFragment : Fragment() {
 
     // Lista de competiciones con su clave
     private val competitions = mutableListOf<Pair<String, Competition>>()
+    private var competitionsListener: ValueEventListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -67,8 +68,8 @@ class CompetitionDetailFragment : Fragment() {
 
     private fun fetchCompetitions() {
         // The listener fires once with the node's current data and again after every change under
-        // it, so the list can be rebuilt many times while the fragment lives.
-        database.addValueEventListener(object : ValueEventListener {
+        // it, so the list can be rebuilt many times while the view lives.
+        competitionsListener = database.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 // Cleared first so each callback replaces the list instead of appending
                 // duplicates.
@@ -102,5 +103,10 @@ class CompetitionDetailFragment : Fragment() {
                 Log.e("FirebaseError", "Error al leer datos de Firebase: ${error.message}")
             }
         })
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        competitionsListener?.let { database.removeEventListener(it) }
     }
 }

@@ -28,6 +28,7 @@ class CompetitionListFragment : Fragment() {
     private lateinit var adNativeBanner: AdNativeBanner
     private lateinit var key: String
     private val competitions = mutableListOf<Pair<String, Competition3>>()
+    private var competitionsListener: ValueEventListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -68,9 +69,9 @@ class CompetitionListFragment : Fragment() {
     }
 
     private fun fetchCompetitions() {
-        // Stays registered after the first result, so every change under the key triggers a full
-        // rebuild of the list.
-        database.addValueEventListener(object : ValueEventListener {
+        // Stays registered after the first result until the view goes, so every change under the
+        // key triggers a full rebuild of the list.
+        competitionsListener = database.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 competitions.clear() // Limpiar lista antes de llenarla
                 for (child in snapshot.children) {
@@ -88,8 +89,9 @@ class CompetitionListFragment : Fragment() {
                 adapter.notifyDataSetChanged() // Notificar cambios al adaptador
             }
 
-            // Read errors are ignored, leaving the list as last loaded.
+            // A read error is only logged, leaving the list as last loaded.
             override fun onCancelled(error: DatabaseError) {
+                Log.e("FirebaseError", "Error al leer datos de Firebase: ${error.message}")
             }
         })
     }
@@ -109,5 +111,10 @@ class CompetitionListFragment : Fragment() {
                 .addToBackStack(null)
                 .commit()
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        competitionsListener?.let { database.removeEventListener(it) }
     }
 }

@@ -32,6 +32,7 @@ class CarouselFragment : Fragment() {
     private val delayMillis = 3000L
     private var currentPosition = 0
     private var isCarouselRunning = false
+    private var carouselListener: ValueEventListener? = null
 
     private lateinit var database: FirebaseDatabase
     private lateinit var databaseReference: DatabaseReference
@@ -59,7 +60,7 @@ class CarouselFragment : Fragment() {
     }
 
     private fun loadImagesFromFirebase() {
-        databaseReference.addValueEventListener(object : ValueEventListener {
+        carouselListener = databaseReference.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 val firebaseItems = mutableListOf<CarouselItem>()
                 for (dataSnapshot in snapshot.children) {
@@ -72,8 +73,8 @@ class CarouselFragment : Fragment() {
                 }
                 imageUrls.clear()
                 imageUrls.addAll(firebaseItems)
-                // The listener stays registered, so this runs again on every change under
-                // carousel_images2 and rebuilds the adapter each time.
+                // The listener stays registered until the view goes, so this runs again on every
+                // change under carousel_images2 and rebuilds the adapter each time.
                 setupAdapter()
                 // Guard so repeated data changes do not post a second copy of the runnable, which
                 // would double the scroll rate.
@@ -98,12 +99,15 @@ class CarouselFragment : Fragment() {
 
     private val carouselRunnable = object : Runnable {
         override fun run() {
-            // With no items the runnable does not reschedule itself, so the loop stops.
+            // With no items the runnable does not reschedule itself, so the loop stops and the
+            // next data change may start it again.
             if (carouselAdapter.itemCount > 0) {
                 // Wraps around; with 4 items, position 3 advances to 0.
                 currentPosition = (currentPosition + 1) % carouselAdapter.itemCount
                 recyclerView.smoothScrollToPosition(currentPosition) // Solo usamos smoothScrollToPosition
                 handler.postDelayed(this, delayMillis)
+            } else {
+                isCarouselRunning = false
             }
         }
     }
@@ -123,5 +127,10 @@ class CarouselFragment : Fragment() {
             handler.postDelayed(carouselRunnable, delayMillis)
             isCarouselRunning = true
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        carouselListener?.let { databaseReference.removeEventListener(it) }
     }
 }

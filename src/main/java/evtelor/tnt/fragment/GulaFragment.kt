@@ -34,6 +34,7 @@ class GulaFragment : Fragment() {
         // the editor.
         FavoritosFirebaseAdapter(emptyMap()) { item -> openAdminEditorFragment(item) }
     }
+    private var favoritesListener: ValueEventListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -56,9 +57,9 @@ class GulaFragment : Fragment() {
     }
 
     private fun loadFavoritesFromFirebase() {
-        // Fires once with the current contents of "item_gulax", then again on every change. Each
-        // call rebuilds the whole map and replaces the adapter data.
-        firebaseDatabase.addValueEventListener(object : ValueEventListener {
+        // Fires once with the current contents of "item_gulax", then again on every change until
+        // the view goes. Each call rebuilds the whole map and replaces the adapter data.
+        favoritesListener = firebaseDatabase.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 val validData = mutableMapOf<String, Any>()
 
@@ -114,6 +115,7 @@ class GulaFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        favoritesListener?.let { firebaseDatabase.removeEventListener(it) }
         // Drops the view reference once the view is gone, while the fragment itself may live on.
         _binding = null
     }
