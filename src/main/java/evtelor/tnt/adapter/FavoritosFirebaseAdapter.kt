@@ -43,7 +43,8 @@ class FavoritosFirebaseAdapter(
         val key = keys[position]
         val item = items[key]
 
-        // Only map values get an image set. Any other value type leaves the image view untouched.
+        // Map values get their capture. Any other value type shows the loading drawable, so a
+        // recycled view drops the previous row's image.
         if (item is Map<*, *>) {
             // as? only checks that the value is a List. A missing key or a non-list value gives
             // null and ends in the loading drawable.
@@ -60,6 +61,8 @@ class FavoritosFirebaseAdapter(
             } else {
                 holder.captureImageView.setImageResource(R.drawable.cargando)
             }
+        } else {
+            holder.captureImageView.setImageResource(R.drawable.cargando)
         }
 
         holder.selectionOverlay.visibility = if (holder.adapterPosition == selectedPosition) View.VISIBLE else View.GONE

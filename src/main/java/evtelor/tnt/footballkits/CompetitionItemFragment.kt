@@ -75,7 +75,7 @@ class CompetitionItemFragment : Fragment() {
                 loadImages(nodeName)
             }
         }
-        view?.setOnClickListener{
+        binding.root.setOnClickListener{
             // Consumir el toque para evitar que el padre lo maneje
         }
 
