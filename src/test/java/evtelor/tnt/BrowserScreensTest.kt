@@ -241,6 +241,8 @@ class BrowserScreensTest : AppTest() {
     fun cloudFavouritesPageCopyOpenThenJsonFavouritesLoadSortAndPage() {
         val firestore = FirebaseFirestore.getInstance()
         for (n in 1..5) firestore.collection("cara_pls").document("k$n").set(mapOf("tetrisCapture" to capture("file:///c/k$n")))
+        // A download link whose path ends in .png is copied as it is, token and all.
+        firestore.collection("cara_pls").document("k4").set(mapOf("tetrisCapture" to capture("file:///c/k4.png?token=t")))
         firestore.collection("cuerpo_pls").document("k5").set(design("k5"))
         // Two JSON files, shown together; "order" sorts numerically, highest first.
         val orders = listOf(listOf(9, 10, 2, 30, 1), listOf(5, 40, 7, 11, 3, 8))
@@ -260,6 +262,10 @@ class BrowserScreensTest : AppTest() {
         grid.tapRow(0)
         activity.tap(R.id.copyLinkButton)
         assertEquals("file:///c/k5.png", clip())
+        grid.tapRow(1)
+        activity.tap(R.id.copyLinkButton)
+        assertEquals("file:///c/k4.png?token=t", clip())
+        grid.tapRow(0)
         activity.tap(R.id.openEditorButton)
         assertEquals(layer("k5"), activity.editorItem(R.id.fragment_container))
         activity.back()

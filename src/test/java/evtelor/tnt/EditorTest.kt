@@ -186,7 +186,7 @@ class EditorTest : AppTest() {
     @Test
     @Config(shadows = [DevicePngBitmap::class])
     fun uploadDesignAsksConsentUploadsTheCanvasAndCopiesTheLink() {
-        val (_, editor) = openEditor()
+        val (activity, editor) = openEditor()
         editor.click(R.id.btnOpenUploadDesign)
         val upload = editor.picker() as UploadDesignFragment
         upload.requireView().findViewById<View>(R.id.btnUploadDesign).performClick()
@@ -200,6 +200,14 @@ class EditorTest : AppTest() {
         val clip = app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text
         assertEquals(Uri.fromFile(stored).toString(), clip)
         assertTrue(clip.endsWith(".png"))
+
+        // Leaving while a second upload runs ends it quietly.
+        upload.requireView().findViewById<View>(R.id.btnUploadDesign).performClick()
+        idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle(100)
+        assertEquals(2, File(temp.root, "storage/bluelabel").listFiles()!!.size)
     }
 
     @Test

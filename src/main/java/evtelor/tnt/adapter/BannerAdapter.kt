@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import coil.Coil
 import coil.decode.SvgDecoder
+import coil.dispose
 import coil.request.ImageRequest
 
 import com.bumptech.glide.Glide
@@ -40,8 +41,9 @@ class BannerAdapter(
 
         // Only URLs ending exactly in ".svg" (case-sensitive) go to Coil with an SVG decoder.
         // Every other URL, including ".SVG" or an extension followed by a query string, goes to
-        // Glide.
+        // Glide. Each first drops the other's pending load of a recycled row.
         if (imageUrl.endsWith(".svg")) {
+            Glide.with(holder.itemView.context).clear(holder.imageView)
             val imageLoader = Coil.imageLoader(holder.imageView.context)
             val request = ImageRequest.Builder(holder.imageView.context)
                 .data(imageUrl)
@@ -56,6 +58,7 @@ class BannerAdapter(
             imageLoader.enqueue(request.build())
 
         } else {
+            holder.imageView.dispose()
             Glide.with(holder.itemView.context)
                 .load(imageUrl)
                 .placeholder(R.drawable.cargando)

@@ -3,6 +3,7 @@ package evtelor.tnt.fragment
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -111,9 +112,9 @@ class CloudFavoritosFragment : Fragment() {
         // Only the first entry of tetrisCapture is used. A missing url clears selectedUrl, so
         // Copy link copies nothing.
         val url = item.second["tetrisCapture"]?.firstOrNull()?.get("url")
-        // ".png" is appended unless already present, ignoring case: "a/b" becomes "a/b.png" and
-        // "x.PNG" stays as is.
-        selectedUrl = url?.let { if (!it.endsWith(".png", true)) "$it.png" else it }
+        // ".png" is appended unless the path already ends in it, ignoring case (a download link's
+        // query with its token follows the path): "a/b" becomes "a/b.png", "x.PNG" stays as is.
+        selectedUrl = url?.let { if (!Uri.parse(it).path.orEmpty().endsWith(".png", true)) "$it.png" else it }
     }
 
     private fun copyToClipboard(text: String) {

@@ -122,7 +122,8 @@ class UploadDesignFragment : Fragment() {
                 val imageUrl = downloadUri.toString()
                 handleUploadSuccess(imageUrl, imageRef)
             } else {
-                val view = requireView()
+                // A screen left during the upload shows no message.
+                val view = this.view ?: return@addOnCompleteListener
                 Snackbar.make(
                     view,
                     getString(R.string.error_getting_download_link),
@@ -144,6 +145,8 @@ class UploadDesignFragment : Fragment() {
                 // query with its token follows the path).
                 this.imageUrl = if (Uri.parse(imageUrl).path.orEmpty().endsWith(".png")) imageUrl else "$imageUrl.png"
                 view?.findViewById<LinearLayout>(R.id.btnCopyLink)?.visibility = View.VISIBLE
+                // A screen left during the upload shows no ad and no message.
+                if (view == null) return@addOnSuccessListener
                 // The rewarded ad is shown only after the size check passes.
                 rewardedAdManager.showAd(requireActivity()) {
                     Snackbar.make(requireView(), "Thank you for viewing the Ads.", Snackbar.LENGTH_SHORT).show()
