@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.core.os.bundleOf
@@ -57,7 +58,7 @@ class AdminEditorFragment : Fragment() {
         // does not receive it again.
         val models = ViewModelProvider(requireActivity())
         val parts = models[SharedViewModel2::class.java].selectedImageUrl
-        parts.observe(this, LifecycleObserverAdapter { url ->
+        parts.observe(this, ObserverAdapter { url ->
             if (url is String) {
                 addLayer(url, null, null)
                 parts.value = null
@@ -66,7 +67,7 @@ class AdminEditorFragment : Fragment() {
         // A logo pick belongs to the editor whose AlmacenFragment is open (an editor opened from
         // the cloud list sits inside another one).
         val banners = models[SharedViewModel::class.java]
-        banners.selectedImageUrl.observe(this, LifecycleObserverAdapter { url ->
+        banners.selectedImageUrl.observe(this, ObserverAdapter { url ->
             val target = banners.targetReference.value
             val mine = childFragmentManager.findFragmentById(R.id.fragmentContainer) is AlmacenFragment
             if (url is String && target != null && mine) {
@@ -126,7 +127,7 @@ class AdminEditorFragment : Fragment() {
 
     /** "normal" entries become part layers in order, a placeholder name fills that placeholder. */
     private fun loadItem(json: String) {
-        val item: Map<String, List<Map<String, String>>> = Gson().fromJson(json, SelectedItemToken19().type)
+        val item: Map<String, List<Map<String, String>>> = Gson().fromJson(json, SelectedItemToken().type)
         item.forEach { (key, entries) ->
             when (key) {
                 "copies" -> copiesData = Gson().toJson(entries)
@@ -169,7 +170,7 @@ class AdminEditorFragment : Fragment() {
     private fun addLayer(url: String, color: Int?, targetReference: String?) {
         val b = binding ?: return
         val layer = ImageView(requireContext()).apply { scaleType = ImageView.ScaleType.FIT_CENTER }
-        b.tetris.addView(layer, b.tetris.indexOfChild(b.strip), FrameLayout.LayoutParams(-1, -1))
+        b.tetris.addView(layer, b.tetris.indexOfChild(b.strip), FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT))
         setLayerImage(layer, ImageData(url, color, targetReference))
     }
 

@@ -33,7 +33,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import evtelor.tnt.R;
-import evtelor.tnt.block.NetworkUtilsExternalSyntheticApiModelOutline0;
+import evtelor.tnt.block.PermissionUtils;
 import evtelor.tnt.databinding.ActivityEditImageBinding;
 import evtelor.tnt.java.adapters.SvgImageLoader;
 import evtelor.tnt.java.fragmentos.LayersFragment;
@@ -165,9 +165,9 @@ public class LogoMakerActivity extends AppCompatActivity {
     private void saveWithPermission() {
         // From API 29 an app writes its own images to Pictures without this permission.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
-                && NetworkUtilsExternalSyntheticApiModelOutline0.checkPermission(this,
+                && PermissionUtils.checkPermission(this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            NetworkUtilsExternalSyntheticApiModelOutline0.requestPermissions(this,
+            PermissionUtils.requestPermissions(this,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_WRITE_STORAGE);
         } else {
             saveImage();

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Wraps a lambda as an Observer. Equality and hash follow the wrapped function, so two adapters
  * around one lambda are interchangeable as keys.
  */
-internal class LifecycleObserverAdapter(private val function: (Any?) -> Unit) :
+internal class ObserverAdapter(private val function: (Any?) -> Unit) :
     Observer<Any?>, FunctionAdapter {
     override fun onChanged(value: Any?) {
         function(value)

@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Subclassing keeps the nested generic type at runtime so Gson can rebuild it.
  */
-internal class SelectedItemToken20 : TypeToken<Map<String, List<Map<String, String>>>>()
+internal class SelectedItemToken : TypeToken<Map<String, List<Map<String, String>>>>()

@@ -3,7 +3,7 @@ package evtelor.tnt.block
 import evtelor.tnt.java.LogoMakerActivity
 
 // Static wrappers around the activity's runtime permission calls.
-object NetworkUtilsExternalSyntheticApiModelOutline0 {
+object PermissionUtils {
     @JvmStatic
     fun checkPermission(activity: LogoMakerActivity, permission: String): Int {
         // Returns PERMISSION_GRANTED or PERMISSION_DENIED.

@@ -1,8 +1,0 @@
-package evtelor.tnt.fragment
-
-import com.google.gson.reflect.TypeToken
-
-/**
- * Subclassing keeps the nested generic type at runtime so Gson can rebuild it.
- */
-internal class SelectedItemToken19 : TypeToken<Map<String, List<Map<String, String>>>>()
