@@ -32,7 +32,6 @@ class MainActivity2 : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main2)
 
-        findViewById<View>(R.id.loading_screen)
         val fragmentContainer: View = findViewById(R.id.fragment_container)
         // Hidden so only the loading screen shows. It is revealed by the animateLoadingImages
         // callback, about 9000 ms later with three images at 3000 ms each.

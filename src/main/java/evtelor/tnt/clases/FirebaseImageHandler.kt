@@ -48,7 +48,7 @@ class FirebaseImageHandler {
                 val colorHex = if (colorInt != null) {
                     // Alpha is masked off, so 0xFF336699 becomes "#336699". A null color gives the
                     // 8-digit "#00FFFFFF" instead.
-                    String.format("#%06X", 0xFFFFFF and colorInt) ?: "#00FFFFFF"
+                    String.format("#%06X", 0xFFFFFF and colorInt)
                 } else {
                     "#00FFFFFF"
                 }

@@ -22,7 +22,7 @@ import java.util.List;
 public class FontLogoManager {
 
     private Context context;
-    private List<FontLogoManager.TtfFile> allFonts;
+    private List<TtfFile> allFonts;
 
     public FontLogoManager(Context context) {
         this.context = context;
@@ -43,7 +43,7 @@ public class FontLogoManager {
 
                     for (StorageReference fontRef : listResult.getItems()) {
                         String fontName = fontRef.getName();
-                        FontLogoManager.TtfFile fontLogo = new FontLogoManager.TtfFile(fontName, fontRef);
+                        TtfFile fontLogo = new TtfFile(fontName, fontRef);
                         allFonts.add(fontLogo);
                         // Downloads are started here and finish later, in any order; the listener
                         // below fires once all of them have ended, saved or failed.
@@ -84,7 +84,7 @@ public class FontLogoManager {
                 });
     }
 
-    public List<FontLogoManager.TtfFile> getAllFonts() {
+    public List<TtfFile> getAllFonts() {
         // Returns the live list, so callers see later reloads and any change they make alters the
         // manager's state.
         return allFonts;
@@ -93,19 +93,19 @@ public class FontLogoManager {
      * Out-of-range positions and fonts not yet on disk both yield Typeface.DEFAULT; a new Typeface
      * is read from the file on every call.
      */
-    public android.graphics.Typeface getFont(int position) {
+    public Typeface getFont(int position) {
         if (position >= 0 && position < allFonts.size()) {
-            FontLogoManager.TtfFile fontLogo = allFonts.get(position);
+            TtfFile fontLogo = allFonts.get(position);
             File localFile = new File(context.getFilesDir(), fontLogo.getName());
 
             if (localFile.exists()) {
                 Log.d("FontManager", "Fuente cargada desde el archivo: " + localFile.getAbsolutePath());
-                return android.graphics.Typeface.createFromFile(localFile);
+                return Typeface.createFromFile(localFile);
             } else {
                 Log.e("FontManager", "Fuente no encontrada en el archivo: " + localFile.getAbsolutePath());
             }
         }
-        return android.graphics.Typeface.DEFAULT;
+        return Typeface.DEFAULT;
     }
 
     static public class TtfFile {

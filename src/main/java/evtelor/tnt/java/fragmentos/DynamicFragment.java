@@ -92,14 +92,13 @@ public class DynamicFragment extends Fragment {
         localListView.setAdapter(adapter);
         View colorPickerButton = view.findViewById(R.id.btn_color_picker);
 
-        colorPickerButton.setOnClickListener(view1 -> openColorPicker(adapter));
+        colorPickerButton.setOnClickListener(v -> openColorPicker(adapter));
 
-        localListView.setOnItemClickListener((adapterView, view12, i, l) -> {
+        localListView.setOnItemClickListener((parent, itemView, position, id) -> {
             // The grid index maps straight into lines because the adapter is backed by that list.
-            String name = lines.get(i);
+            String name = lines.get(position);
 
-            DefaultBGAdapter customAdapter = (DefaultBGAdapter) localListView.getAdapter();
-            int colorFilter = customAdapter.getColorFilter();
+            int colorFilter = adapter.getColorFilter();
             // The ad is requested, the sticker added, then the activity finished, in that order.
             adManager.showInterstitial();
             LogoMakerActivity.addStickerView(name, colorFilter);
