@@ -57,11 +57,11 @@ class DefaultBGAdapter(
         // Проверка, является ли формат SVG
         if (imageUrl.endsWith(".svg")) {
             // Загружаем SVG с помощью Coil
-            Glide.with(context).clear(holder.imgQueue)
-            val imageLoader = Coil.imageLoader(holder.imgQueue.context)
-            val request = ImageRequest.Builder(holder.imgQueue.context)
+            Glide.with(context).clear(holder.imageView)
+            val imageLoader = Coil.imageLoader(holder.imageView.context)
+            val request = ImageRequest.Builder(holder.imageView.context)
                 .data(imageUrl)
-                .target(holder.imgQueue)
+                .target(holder.imageView)
                 .decoderFactory { result, options, _ -> SvgDecoder(result.source, options) }  // Указываем декодер
                 .placeholder(R.drawable.loading_image)  // Заглушка во время загрузки
                 .error(R.drawable.ic_stub)  // Изображение ошибки
@@ -69,26 +69,26 @@ class DefaultBGAdapter(
             imageLoader.enqueue(request)
         } else {
             // Используем Glide для загрузки всех остальных изображений
-            holder.imgQueue.dispose()
+            holder.imageView.dispose()
             Glide.with(context)
                 .load(imageUrl)  // Загружаем по URL
                 .placeholder(R.drawable.loading_image)
                 .error(R.drawable.ic_stub)
-                .into(holder.imgQueue)
+                .into(holder.imageView)
         }
 
         // Применяем цветовой фильтр, если он задан
         if (colorFilter != 0) {
-            holder.imgQueue.setColorFilter(colorFilter)
+            holder.imageView.setColorFilter(colorFilter)
         } else {
             // Cleared explicitly because a recycled ImageView would otherwise keep the previous
             // row's tint.
-            holder.imgQueue.clearColorFilter()
+            holder.imageView.clearColorFilter()
         }
 
         return view
     }
 
     // ViewHolder хранит ImageView для переработки
-    private class ViewHolder(val imgQueue: ImageView)
+    private class ViewHolder(val imageView: ImageView)
 }

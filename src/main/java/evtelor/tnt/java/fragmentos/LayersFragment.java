@@ -114,8 +114,8 @@ public class LayersFragment extends DialogFragment {
             View layerView = layers.get(position);
             // Only StickerView layers get a bitmap thumbnail; for other views the image is cleared.
             if (layerView instanceof StickerView) {
-                StickerView layerBtn = (StickerView) layerView;
-                holder.imageView.setImageBitmap(layerBtn.getBitmap());
+                StickerView sticker = (StickerView) layerView;
+                holder.imageView.setImageBitmap(sticker.getBitmap());
             } else {
                 holder.imageView.setImageDrawable(null);
             }
