@@ -44,7 +44,7 @@ import java.io.File
 import java.io.RandomAccessFile
 import java.net.URI
 
-/** Job 16: the public calls that have no screen of their own, each used as a caller would. */
+/** The public calls that have no screen of their own, each used as a caller would. */
 class PublicCallsTest : AppTest() {
     private val font = File("stubs/sample/storage/ttf/DejaVuSans-Bold.ttf").readBytes()
 
