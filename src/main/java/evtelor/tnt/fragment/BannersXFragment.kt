@@ -195,9 +195,8 @@ class BannersXFragment : Fragment() {
             // Appends the path to the JSON list kept in preferences.
             saveImageToSharedPreferences(savedImagePath)
 
-            val imagePath = imageFile.absolutePath
             // Inserted at position 0, so the newest upload shows ahead of the Firestore images.
-            imageList.add(0, imagePath)
+            imageList.add(0, savedImagePath)
             adapter.notifyDataSetChanged()
 
             Toast.makeText(context, "Image saved successfully", Toast.LENGTH_SHORT).show()
