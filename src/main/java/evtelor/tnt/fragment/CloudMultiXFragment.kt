@@ -157,8 +157,8 @@ class CloudMultiXFragment : Fragment() {
     // Enviar datos a AdminEditorFragment
     private fun sendItemToAdminEditor(item: Map<String, List<Map<String, String>>>) {
         // The tetrisCapture field is removed before the item is serialized for the editor.
-        val editor = item.filterKeys { it != "tetrisCapture" } // Excluir claves no deseadas
-        val selectedItemJson = Gson().toJson(editor)
+        val filteredItem = item.filterKeys { it != "tetrisCapture" } // Excluir claves no deseadas
+        val selectedItemJson = Gson().toJson(filteredItem)
 
         val fragment = AdminEditorFragment().apply {
             arguments = Bundle().apply {
