@@ -1,5 +1,6 @@
 package evtelor.tnt.footballkits
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -52,7 +53,7 @@ class FavoritesFragment : Fragment() {
     }
 
     private fun loadFavorites() {
-        val preferences = requireContext().getSharedPreferences("Favorites", android.content.Context.MODE_PRIVATE)
+        val preferences = requireContext().getSharedPreferences("Favorites", Context.MODE_PRIVATE)
         // Same file and key that ImagePreviewFragment writes; a missing key gives an empty grid.
         val storedImages = preferences.getStringSet("favorite_images", mutableSetOf()) ?: mutableSetOf()
         favoriteImages.clear()

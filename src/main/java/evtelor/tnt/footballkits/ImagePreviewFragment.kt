@@ -2,6 +2,7 @@ package evtelor.tnt.footballkits
 
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -75,13 +76,13 @@ class ImagePreviewFragment : Fragment() {
     }
 
     private fun isImageFavorite(imageUrl: String): Boolean {
-        val preferences = requireContext().getSharedPreferences("Favorites", android.content.Context.MODE_PRIVATE)
+        val preferences = requireContext().getSharedPreferences("Favorites", Context.MODE_PRIVATE)
         val favorites = preferences.getStringSet("favorite_images", mutableSetOf()) ?: mutableSetOf()
         return favorites.contains(imageUrl)
     }
 
     private fun toggleFavorite(imageUrl: String) {
-        val preferences = requireContext().getSharedPreferences("Favorites", android.content.Context.MODE_PRIVATE)
+        val preferences = requireContext().getSharedPreferences("Favorites", Context.MODE_PRIVATE)
         val editor = preferences.edit()
         // Copia del conjunto: el devuelto por SharedPreferences no debe modificarse
         val favorites = preferences.getStringSet("favorite_images", mutableSetOf())?.toMutableSet() ?: mutableSetOf()
