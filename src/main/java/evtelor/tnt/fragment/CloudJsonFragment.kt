@@ -32,7 +32,7 @@ class CloudJsonFragment : Fragment() {
 
     private var binding: FragmentJsonCloudBinding? = null
     private var currentPage = 0
-    var totalPages = 0
+    var lastPage = 0
     val favoritosList = mutableListOf<Pair<String, Map<String, List<Map<String, String>>>>>()
     // The items of each loaded JSON URL, so a reload of one URL replaces only its own items.
     private val itemsByUrl = mutableMapOf<String, List<Pair<String, Map<String, List<Map<String, String>>>>>>()
@@ -95,7 +95,7 @@ class CloudJsonFragment : Fragment() {
         }
 
         binding?.btnNext?.setOnClickListener {
-            if (currentPage < totalPages) {
+            if (currentPage < lastPage) {
                 currentPage++
                 updateDisplayedItems()
                 updateNavigationButtons()
@@ -233,9 +233,9 @@ class CloudJsonFragment : Fragment() {
 
                     // Zero-based index of the last page, not a page count. For example, 9 items
                     // give (9-1)/4 = 2, so the pages are 0, 1 and 2; an empty list gives 0.
-                    totalPages = if (favoritosList.isNotEmpty()) (favoritosList.size - 1) / itemsPerPage else 0
+                    lastPage = if (favoritosList.isNotEmpty()) (favoritosList.size - 1) / itemsPerPage else 0
                     // A shrunk list keeps the page within its last page.
-                    currentPage = minOf(currentPage, totalPages)
+                    currentPage = minOf(currentPage, lastPage)
                     updateDisplayedItems()
                     updateNavigationButtons()
                 }
@@ -247,7 +247,7 @@ class CloudJsonFragment : Fragment() {
         }
     }
     fun updateDisplayedItems() {
-        // currentPage must stay within 0..totalPages so that start never exceeds the list size,
+        // currentPage must stay within 0..lastPage so that start never exceeds the list size,
         // which subList requires.
         val start = currentPage * itemsPerPage
         val end = minOf(start + itemsPerPage, favoritosList.size)
@@ -258,7 +258,7 @@ class CloudJsonFragment : Fragment() {
     fun updateNavigationButtons() {
         binding?.let {
             it.btnPrevious.isEnabled = currentPage > 0
-            it.btnNext.isEnabled = currentPage < totalPages
+            it.btnNext.isEnabled = currentPage < lastPage
         }
     }
 
