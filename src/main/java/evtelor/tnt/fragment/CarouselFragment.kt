@@ -23,7 +23,7 @@ class CarouselFragment : Fragment() {
     private lateinit var recyclerView: RecyclerView
     private lateinit var layoutManager: LinearLayoutManager
     private lateinit var carouselAdapter: CarruselAdapter
-    private val imageUrls = ArrayList<CarouselItem>()
+    private val carouselItems = ArrayList<CarouselItem>()
     /**
      * The handler runs on the main looper, so the carousel runnable can scroll the RecyclerView
      * directly.
@@ -71,8 +71,8 @@ class CarouselFragment : Fragment() {
                         firebaseItems.add(CarouselItem(url, text))
                     }
                 }
-                imageUrls.clear()
-                imageUrls.addAll(firebaseItems)
+                carouselItems.clear()
+                carouselItems.addAll(firebaseItems)
                 // The listener stays registered until the view goes, so this runs again on every
                 // change under carousel_images2 and rebuilds the adapter each time.
                 setupAdapter()
@@ -89,7 +89,7 @@ class CarouselFragment : Fragment() {
     }
 
     private fun setupAdapter() {
-        carouselAdapter = CarruselAdapter(imageUrls)
+        carouselAdapter = CarruselAdapter(carouselItems)
         recyclerView.adapter = carouselAdapter
 
         // Restart from the first item, since the new list may be shorter than the old position.
@@ -123,7 +123,7 @@ class CarouselFragment : Fragment() {
         super.onResume()
         // A non-empty list means setupAdapter has already run, so carouselAdapter is initialized
         // before the runnable reads it.
-        if (imageUrls.isNotEmpty() && !isCarouselRunning) {
+        if (carouselItems.isNotEmpty() && !isCarouselRunning) {
             handler.postDelayed(carouselRunnable, delayMillis)
             isCarouselRunning = true
         }

@@ -89,7 +89,7 @@ class DynamicItemFragment : Fragment() {
                 if (document.exists()) {
 
                     // Numeric field names with string values, highest number first
-                    val imagesMap = document.data?.mapNotNull { (key, value) ->
+                    val imageUrls = document.data?.mapNotNull { (key, value) ->
 
                         key.toIntOrNull()?.let { index ->
                             (value as? String)?.let { url -> index to url }
@@ -102,7 +102,7 @@ class DynamicItemFragment : Fragment() {
                     // Fields whose name is not an integer or whose value is not a String are
                     // dropped. For {"2":a,"10":b,"x":c} this yields b, a. Names like "1" and "01"
                     // map to the same index, and only the last one is kept.
-                    imagesMap?.forEach { url ->
+                    imageUrls?.forEach { url ->
                         imageList.add(url)
                     }
 
